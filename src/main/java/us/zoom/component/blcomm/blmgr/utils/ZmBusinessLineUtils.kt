@@ -1,0 +1,81 @@
+package us.zoom.component.blcomm.blmgr.utils
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.TimeoutCancellationException
+
+import us.zoom.component.businessline.dependentapi.communication.IZmBusinessLineThreadMode
+
+/**
+ * Runs block per thread-mode ordinal, waiting at most 300 ms; Unspecified runs inline on the
+ * caller.
+ */
+fun <T> runInThreadModeBlocked(
+    type: Int,
+    block: () -> T?
+): T? {
+    if (
+        IZmBusinessLineThreadMode.Unspecified.ordinal == type
+    ) {
+        return block()
+    }
+
+    // Ordinals other than Main or Worker, even out of range, use Dispatchers.Default.
+    val scope = when (type) {
+        IZmBusinessLineThreadMode.Main.ordinal -> CoroutineScope(Dispatchers.Main)
+
+        IZmBusinessLineThreadMode.Worker.ordinal -> CoroutineScope(Dispatchers.Default)
+
+        else -> CoroutineScope(Dispatchers.Default)
+    }
+
+    val deffered = scope.async {
+        block()
+    }
+
+    // Waits for the result on the calling thread; gives up and cancels the task after the timeout.
+    val result = runBlocking {
+        try {
+            // After 300 ms the result is null, just like a block returning null.
+            withTimeout(300) {
+                deffered.await()
+            }
+        } catch (e: TimeoutCancellationException) {
+            deffered.cancel()
+            null
+        }
+    }
+
+    return result
+}
+
+/**
+ * Same dispatch, but never waits and returns nothing.
+ */
+fun <T> runInThreadModeNonBlocked(
+    type: Int,
+    block: () -> T?
+) {
+    if (
+        IZmBusinessLineThreadMode.Unspecified.ordinal == type
+    ) {
+        block()
+        return
+    }
+
+    val scope = when (type) {
+        IZmBusinessLineThreadMode.Main.ordinal -> CoroutineScope(Dispatchers.Main)
+
+        IZmBusinessLineThreadMode.Worker.ordinal -> CoroutineScope(Dispatchers.Default)
+
+        else -> CoroutineScope(Dispatchers.Default)
+    }
+
+    scope.launch {
+        block()
+    }
+}

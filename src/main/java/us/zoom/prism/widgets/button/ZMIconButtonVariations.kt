@@ -1,0 +1,47 @@
+package us.zoom.prism.widgets.button
+
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+import us.zoom.proguard.PrismTheme
+
+/**
+ * Defines the visual style variations for ZMIconButton components.
+ */
+sealed class ZMIconButtonVariations {
+
+    internal abstract val colors: ButtonColors
+        @Composable get
+
+    /**
+     * Filled variation of icon button with a solid background.
+     */
+    internal object Filled : ZMIconButtonVariations() {
+        override val colors: ButtonColors
+            @Composable get() = ButtonDefaults.c(
+                containerColor = PrismTheme.colors.secondaryButton,
+                contentColor = PrismTheme.colors.buttonContent,
+                disabledContainerColor = PrismTheme.colors.disabledButton,
+                disabledContentColor = PrismTheme.colors.disabledButtonContent,
+            )
+    }
+
+    /**
+     * Icon-only variation of icon button.
+     */
+    internal object Icon : ZMIconButtonVariations() {
+        /**
+         * Icon uses secondaryButton for its content, the color Filled uses for its container. The
+         * container is Color.d whether the button is enabled or disabled.
+         */
+        override val colors: ButtonColors
+            @Composable get() = ButtonDefaults.c(
+                containerColor = Color.d,
+                contentColor = PrismTheme.colors.secondaryButton,
+                disabledContainerColor = Color.d,
+                disabledContentColor = PrismTheme.colors.disabledButtonContent,
+            )
+    }
+}

@@ -1,0 +1,31 @@
+package us.zoom.prism.widgets.dialog
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import us.zoom.prism.widgets.button.ZMBasicButtonVariations
+import us.zoom.prism.widgets.button.ZMButtonSize
+import us.zoom.prism.widgets.button.basicButton
+
+@Suppress("unused", "UnusedReceiverParameter", "ProvideComposableArgument")
+internal object ComposableSingletons {
+
+    /**
+     * One shared lambda instance lives in this object, so it is not rebuilt on every composition.
+     */
+    @Suppress("unused", "UnusedReceiverParameter", "ProvideComposableArgument")
+    internal object ZMPrismDialogKt {
+
+        // Sample content of a full screen dialog: a centered button.
+        val dialogContent: @Composable BoxScope.() -> Unit = {
+            basicButton(
+                modifier = Modifier.align(Alignment.Center),
+                buttonSize = ZMButtonSize.Large,
+                variation = ZMBasicButtonVariations.DestructivePrimary,
+                text = "Dialog Content",
+                onClick = { },
+            )
+        }
+    }
+}
