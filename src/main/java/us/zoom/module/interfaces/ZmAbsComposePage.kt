@@ -32,7 +32,7 @@ abstract class ZmAbsComposePage(
     }
 
     private var isActive = false
-    private var parentPage: ZmAbsComposePage? = null
+    private var parentPage: ZmAbsComposePage? = parent
     private var state = State.Unprepared
     protected var pages: Map<String, ZmAbsComposePage>? = null
 

@@ -5,7 +5,7 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 
-import se.h2_2
+import kotlinx.coroutines.cancelChildren
 
 import us.zoom.proguard.AppLogger
 
@@ -88,7 +88,7 @@ abstract class ZmAbsComposePageController {
         // unloading.
         if (state == State.Loaded || state == State.Activated) {
             onDeactivate()
-            h2_2.i(activeScope.coroutineContext)
+            activeScope.coroutineContext.cancelChildren()
             state = State.Deactivated
             ensureUnloaded()
             // A clear deferred by clear() runs here, after the unload.
@@ -110,7 +110,7 @@ abstract class ZmAbsComposePageController {
         ensureUnloaded()
         if (state == State.Unloaded) {
             onClear()
-            h2_2.i(clearScope.coroutineContext)
+            clearScope.coroutineContext.cancelChildren()
             state = State.Cleared
         }
     }
