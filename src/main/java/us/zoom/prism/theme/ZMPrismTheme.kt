@@ -4,6 +4,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import us.zoom.proguard.ZMPrismColors
 
@@ -39,4 +40,9 @@ fun ZMPrismTheme (
         )
     }
 
+}
+
+/** The current prism colours: LocalZMPrismColors.current. */
+object ZMPrismTheme {
+    val color: ZMPrismColors @Composable @ReadOnlyComposable get() = LocalZMPrismColors.current
 }

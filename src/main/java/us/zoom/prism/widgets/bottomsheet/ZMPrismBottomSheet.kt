@@ -106,7 +106,7 @@ public fun ZMModalBottomSheet(
     content: @Composable ColumnScope.() -> Unit
 ) {
     // A non-null custom color always wins over the variation's container color.
-    val containerColor = customContainerColor ?: variations.getContainerColor()
+    val containerColor = customContainerColor ?: variations.containerColor
     ModalBottomSheet(
         modifier = modifier,
         sheetState = sheetState,
@@ -159,7 +159,7 @@ public fun ZMStandardBottomSheet(
         } else {
             RoundedCornerShape(topStart = ZMBottomSheetPeekHeight, topEnd = ZMBottomSheetPeekHeight)
         },
-        sheetContainerColor = customSheetContainerColor ?: variations.getSheetContainerColor(),
+        sheetContainerColor = customSheetContainerColor ?: variations.sheetContainerColor,
         sheetContentColor = Color.Transparent,
         sheetDragHandle = {
             if (showTopBar) {
@@ -183,7 +183,7 @@ public fun ZMStandardBottomSheet(
             }
         },
         sheetSwipeEnabled = !showTopBar,
-        containerColor = customContainerColor ?: variations.getContainerColor(),
+        containerColor = customContainerColor ?: variations.containerColor,
         contentColor = Color.Transparent,
         content = content
     )
@@ -199,7 +199,7 @@ private fun ZMBottomSheetDragHandle(
         width = 32.dp,
         height = 4.dp,
         shape = RoundedCornerShape(100.dp),
-        color = variations.getDragHandleColor(),
+        color = variations.dragHandleColor,
     )
 }
 
@@ -235,10 +235,10 @@ private fun ZMBottomSheetTopBar(
         },
         actions = actions,
         colors = TopAppBarDefaults.topAppBarColors(
-            containerColor = variations.getContainerColor(),
-            titleContentColor = variations.getTopBarContentColor(),
-            actionIconContentColor = variations.getTopBarContentColor(),
-            navigationIconContentColor = variations.getTopBarContentColor()
+            containerColor = variations.containerColor,
+            titleContentColor = variations.topBarContentColor,
+            actionIconContentColor = variations.topBarContentColor,
+            navigationIconContentColor = variations.topBarContentColor
         )
     )
 }

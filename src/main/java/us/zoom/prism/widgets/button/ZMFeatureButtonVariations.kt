@@ -24,7 +24,7 @@ sealed class ZMFeatureButtonVariations {
     internal object Primary : ZMFeatureButtonVariations() {
 
         override val colors: ButtonColors
-            @Composable get() = ButtonDefaults.c(
+            @Composable get() = ButtonDefaults.buttonColors(
                 containerColor = PrismTheme.colors.primaryButton,
                 contentColor = PrismTheme.colors.buttonContent,
                 disabledContainerColor = PrismTheme.colors.disabledButton,
@@ -38,7 +38,7 @@ sealed class ZMFeatureButtonVariations {
     internal object Highlight : ZMFeatureButtonVariations() {
 
         override val colors: ButtonColors
-            @Composable get() = ButtonDefaults.c(
+            @Composable get() = ButtonDefaults.buttonColors(
                 containerColor = PrismTheme.colors.highlightButton,
                 contentColor = PrismTheme.colors.buttonContent,
                 disabledContainerColor = PrismTheme.colors.disabledButton,
@@ -55,7 +55,7 @@ sealed class ZMFeatureButtonVariations {
      */
     internal object Danger : ZMFeatureButtonVariations() {
         override val colors: ButtonColors
-            @Composable get() = ButtonDefaults.c(
+            @Composable get() = ButtonDefaults.buttonColors(
                 containerColor = PrismTheme.colors.dangerButton,
                 contentColor = PrismTheme.colors.buttonContent,
                 disabledContainerColor = PrismTheme.colors.disabledButton,

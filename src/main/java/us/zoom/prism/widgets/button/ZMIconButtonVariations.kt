@@ -20,7 +20,7 @@ sealed class ZMIconButtonVariations {
      */
     internal object Filled : ZMIconButtonVariations() {
         override val colors: ButtonColors
-            @Composable get() = ButtonDefaults.c(
+            @Composable get() = ButtonDefaults.buttonColors(
                 containerColor = PrismTheme.colors.secondaryButton,
                 contentColor = PrismTheme.colors.buttonContent,
                 disabledContainerColor = PrismTheme.colors.disabledButton,
@@ -34,13 +34,13 @@ sealed class ZMIconButtonVariations {
     internal object Icon : ZMIconButtonVariations() {
         /**
          * Icon uses secondaryButton for its content, the color Filled uses for its container. The
-         * container is Color.d whether the button is enabled or disabled.
+         * container is Color.Transparent whether the button is enabled or disabled.
          */
         override val colors: ButtonColors
-            @Composable get() = ButtonDefaults.c(
-                containerColor = Color.d,
+            @Composable get() = ButtonDefaults.buttonColors(
+                containerColor = Color.Transparent,
                 contentColor = PrismTheme.colors.secondaryButton,
-                disabledContainerColor = Color.d,
+                disabledContainerColor = Color.Transparent,
                 disabledContentColor = PrismTheme.colors.disabledButtonContent,
             )
     }

@@ -13,6 +13,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.FilledIconButton
+import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -58,17 +59,17 @@ fun ZmBasicButton(
     Button(
         onClick = onClick,
         modifier = modifier
-            .defaultMinSize(minWidth = size.minSize.width, minHeight = size.minSize.height),
+            .defaultMinSize(minWidth = size.size.width, minHeight = size.size.height),
         enabled = enabled,
         shape = size.shape,
-        colors = customButtonColors ?: variation.colors(),
-        contentPadding = size.contentPadding,
+        colors = customButtonColors ?: variation.colors,
+        contentPadding = size.padding,
     ) {
         // The start icon is followed by its gap, so the gap sits between icon and text and never
         // at the button edge.
         if (iconStart != null) {
             iconStart.invoke()
-            HorizontalSpacer(8, Modifier)
+            HorizontalSpacer(8.dp, Modifier)
         }
 
         Text(
@@ -90,6 +91,9 @@ fun ZmBasicButton(
     }
 }
 
+private fun ButtonColors.toIconButtonColors() =
+    IconButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
+
 /**
  * Icon-only button with a fixed outer and icon size taken from size. Colours always come from
  * variation, with no override.
@@ -107,10 +111,10 @@ fun ZmIconButton(
     FilledIconButton(
         onClick = onClick,
         modifier = modifier
-            .size(size.buttonSize),
+            .size(size.touchTargetSize),
         enabled = enabled,
         shape = size.shape,
-        colors = variation.colors(),
+        colors = variation.colors.toIconButtonColors(),
         content = {
             Icon(
                 modifier = Modifier.size(size.iconSize),
@@ -146,14 +150,14 @@ fun ZmFeatureButton(
         // Only this icon button handles clicks and the enabled state; the label below is outside
         // it and is neither clickable nor disabled with it.
         FilledIconButton(
-            modifier = modifier.size(size.buttonSize),
+            modifier = modifier.size(size.containerSize),
             shape = size.shape,
             enabled = enabled,
-            colors = variation.buttonColors(),
+            colors = variation.colors.toIconButtonColors(),
             onClick = onClick,
             content = {
                 Icon(
-                    modifier = Modifier.size(size.iconSize),
+                    modifier = Modifier.size(size.size),
                     imageVector = icon,
                     contentDescription = contentDescription
                 )
@@ -165,10 +169,10 @@ fun ZmFeatureButton(
             modifier = Modifier.height(size.spacing),
         )
         // The label sits outside the button, so it does not inherit the button's content colour;
-        // its colour comes from variation.textColor() whatever the enabled state.
+        // its colour comes from variation.labelColor whatever the enabled state.
         Text(
             text = text,
-            color = variation.textColor(),
+            color = variation.labelColor,
             fontSize = size.fontSize,
             fontWeight = size.fontWeight,
             lineHeight = size.lineHeight,
@@ -184,7 +188,7 @@ fun ZmFeatureButton(
 @Preview(showBackground = true)
 @Composable
 fun PreviewBasicButton() {
-    ZMPrismTheme(ZMPrismFlavor.Default) {
+    ZMPrismTheme(ZMPrismFlavor.Light) {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
@@ -303,7 +307,7 @@ fun PreviewBasicButton() {
 @Preview(showBackground = true)
 @Composable
 fun PreviewIconButton() {
-    ZMPrismTheme(ZMPrismFlavor.Default) {
+    ZMPrismTheme(ZMPrismFlavor.Light) {
         Row(
             modifier = Modifier
                 .padding(16.dp),
@@ -313,21 +317,21 @@ fun PreviewIconButton() {
                 icon = ImageVector.vectorResource(id = R.drawable.pgast_ic_hide_meeting_controls),
                 contentDescription = "",
                 size = ButtonSize.Medium,
-                variation = ZMIconButtonVariations.Primary,
+                variation = ZMIconButtonVariations.Filled,
                 onClick = {}
             )
             ZmIconButton(
                 icon = ImageVector.vectorResource(id = R.drawable.pgast_ic_hide_meeting_controls),
                 contentDescription = "",
                 size = ButtonSize.Medium,
-                variation = ZMIconButtonVariations.Secondary,
+                variation = ZMIconButtonVariations.Filled,
                 onClick = {}
             )
             ZmIconButton(
                 icon = ImageVector.vectorResource(id = R.drawable.pgast_ic_hide_meeting_controls),
                 contentDescription = "",
                 size = ButtonSize.Medium,
-                variation = ZMIconButtonVariations.Tertiary,
+                variation = ZMIconButtonVariations.Icon,
                 onClick = {}
             )
 
@@ -335,43 +339,43 @@ fun PreviewIconButton() {
                 icon = ImageVector.vectorResource(id = R.drawable.pgast_ic_hide_meeting_controls),
                 contentDescription = "",
                 size = ButtonSize.Small,
-                variation = ZMIconButtonVariations.Primary,
+                variation = ZMIconButtonVariations.Filled,
                 onClick = {}
             )
             ZmIconButton(
                 icon = ImageVector.vectorResource(id = R.drawable.pgast_ic_hide_meeting_controls),
                 contentDescription = "",
                 size = ButtonSize.Small,
-                variation = ZMIconButtonVariations.Secondary,
+                variation = ZMIconButtonVariations.Filled,
                 onClick = {}
             )
             ZmIconButton(
                 icon = ImageVector.vectorResource(id = R.drawable.pgast_ic_hide_meeting_controls),
                 contentDescription = "",
                 size = ButtonSize.Small,
-                variation = ZMIconButtonVariations.Tertiary,
+                variation = ZMIconButtonVariations.Icon,
                 onClick = {}
             )
 
             ZmIconButton(
                 icon = ImageVector.vectorResource(id = R.drawable.pgast_ic_hide_meeting_controls),
                 contentDescription = "",
-                size = ButtonSize.ExtraSmall,
-                variation = ZMIconButtonVariations.Primary,
+                size = ButtonSize.Large,
+                variation = ZMIconButtonVariations.Filled,
                 onClick = {}
             )
             ZmIconButton(
                 icon = ImageVector.vectorResource(id = R.drawable.pgast_ic_hide_meeting_controls),
                 contentDescription = "",
-                size = ButtonSize.ExtraSmall,
-                variation = ZMIconButtonVariations.Secondary,
+                size = ButtonSize.Large,
+                variation = ZMIconButtonVariations.Filled,
                 onClick = {}
             )
             ZmIconButton(
                 icon = ImageVector.vectorResource(id = R.drawable.pgast_ic_hide_meeting_controls),
                 contentDescription = "",
-                size = ButtonSize.ExtraSmall,
-                variation = ZMIconButtonVariations.Tertiary,
+                size = ButtonSize.Large,
+                variation = ZMIconButtonVariations.Icon,
                 onClick = {}
             )
         }
@@ -385,7 +389,7 @@ fun PreviewIconButton() {
 @Preview
 @Composable
 fun PreviewFeatureButton() {
-    ZMPrismTheme(ZMPrismFlavor.Default) {
+    ZMPrismTheme(ZMPrismFlavor.Light) {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
@@ -394,7 +398,7 @@ fun PreviewFeatureButton() {
                 modifier = Modifier,
                 enabled = true,
                 contentDescription = "",
-                size = ZMIconButtonSize.Medium,
+                size = ZMIconButtonSize.Small,
                 variation = ZMFeatureButtonVariations.Primary,
                 text = "Primary",
                 icon = ImageVector.vectorResource(id = R.drawable.pgast_ic_hide_meeting_controls),
@@ -404,8 +408,8 @@ fun PreviewFeatureButton() {
                 modifier = Modifier,
                 enabled = true,
                 contentDescription = "",
-                size = ZMIconButtonSize.Medium,
-                variation = ZMFeatureButtonVariations.Secondary,
+                size = ZMIconButtonSize.Small,
+                variation = ZMFeatureButtonVariations.Highlight,
                 text = "Secondary",
                 icon = ImageVector.vectorResource(id = R.drawable.pgast_ic_hide_meeting_controls),
                 onClick = {},
@@ -414,8 +418,8 @@ fun PreviewFeatureButton() {
                 modifier = Modifier,
                 enabled = true,
                 contentDescription = "",
-                size = ZMIconButtonSize.Medium,
-                variation = ZMFeatureButtonVariations.Tertiary,
+                size = ZMIconButtonSize.Small,
+                variation = ZMFeatureButtonVariations.Danger,
                 text = "Tertiary",
                 icon = ImageVector.vectorResource(id = R.drawable.pgast_ic_hide_meeting_controls),
                 onClick = {},
@@ -435,7 +439,7 @@ fun PreviewFeatureButton() {
                 enabled = true,
                 contentDescription = "",
                 size = ZMIconButtonSize.Large,
-                variation = ZMFeatureButtonVariations.Secondary,
+                variation = ZMFeatureButtonVariations.Highlight,
                 text = "Secondary Large",
                 icon = ImageVector.vectorResource(id = R.drawable.pgast_ic_hide_meeting_controls),
                 onClick = {},
@@ -445,7 +449,7 @@ fun PreviewFeatureButton() {
                 enabled = true,
                 contentDescription = "",
                 size = ZMIconButtonSize.Large,
-                variation = ZMFeatureButtonVariations.Tertiary,
+                variation = ZMFeatureButtonVariations.Danger,
                 text = "Tertiary Large",
                 icon = ImageVector.vectorResource(id = R.drawable.pgast_ic_hide_meeting_controls),
                 onClick = {},
@@ -465,7 +469,7 @@ fun PreviewFeatureButton() {
                 enabled = true,
                 contentDescription = "",
                 size = ZMIconButtonSize.Small,
-                variation = ZMFeatureButtonVariations.Secondary,
+                variation = ZMFeatureButtonVariations.Highlight,
                 text = "Secondary Small",
                 icon = ImageVector.vectorResource(id = R.drawable.pgast_ic_hide_meeting_controls),
                 onClick = {},
@@ -475,7 +479,7 @@ fun PreviewFeatureButton() {
                 enabled = true,
                 contentDescription = "",
                 size = ZMIconButtonSize.Small,
-                variation = ZMFeatureButtonVariations.Tertiary,
+                variation = ZMFeatureButtonVariations.Danger,
                 text = "Tertiary Small",
                 icon = ImageVector.vectorResource(id = R.drawable.pgast_ic_hide_meeting_controls),
                 onClick = {},

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.unit.dp
 
-import t.o
+import androidx.compose.foundation.layout.height
 
 import us.zoom.proguard.HorizontalSpacer
 import us.zoom.proguard.PrismTheme
@@ -26,51 +26,51 @@ internal object ComposableSingletons {
             // each column shows one state enabled and disabled.
             Row {
                 // onClick does nothing, so each checkbox always shows the state passed in.
-                PrismCheckbox(
+                ZMCheckbox(
                     modifier = Modifier,
-                    variation = CheckboxVariations.Default,
+                    variation = ZMCheckboxVariations.Default,
                     state = ToggleableState.Off,
                     onClick = {}
                 )
                 // This uses the same 10.dp as the spacer between rows.
                 HorizontalSpacer(10.dp, Modifier)
-                PrismCheckbox(
+                ZMCheckbox(
                     modifier = Modifier,
-                    variation = CheckboxVariations.Default,
+                    variation = ZMCheckboxVariations.Default,
                     state = ToggleableState.On,
                     onClick = {}
                 )
                 HorizontalSpacer(10.dp, Modifier)
-                PrismCheckbox(
+                ZMCheckbox(
                     modifier = Modifier,
-                    variation = CheckboxVariations.Default,
+                    variation = ZMCheckboxVariations.Default,
                     state = ToggleableState.Indeterminate,
                     onClick = {}
                 )
             }
-            Spacer(modifier = Modifier.o(10.dp))
+            Spacer(modifier = Modifier.height(10.dp))
             Row {
                 // enabled = false is the only thing that differs from the first row.
-                PrismCheckbox(
+                ZMCheckbox(
                     modifier = Modifier,
                     enabled = false,
-                    variation = CheckboxVariations.Default,
+                    variation = ZMCheckboxVariations.Default,
                     state = ToggleableState.Off,
                     onClick = {}
                 )
                 HorizontalSpacer(10.dp, Modifier)
-                PrismCheckbox(
+                ZMCheckbox(
                     modifier = Modifier,
                     enabled = false,
-                    variation = CheckboxVariations.Default,
+                    variation = ZMCheckboxVariations.Default,
                     state = ToggleableState.On,
                     onClick = {}
                 )
                 HorizontalSpacer(10.dp, Modifier)
-                PrismCheckbox(
+                ZMCheckbox(
                     modifier = Modifier,
                     enabled = false,
-                    variation = CheckboxVariations.Default,
+                    variation = ZMCheckboxVariations.Default,
                     state = ToggleableState.Indeterminate,
                     onClick = {}
                 )

@@ -12,7 +12,7 @@ import us.zoom.prism.theme.ZMPrismTheme
  */
 @Composable
 public fun PreviewCheckbox() {
-    ZMPrismTheme(ZMPrismFlavor.Preview) {
+    ZMPrismTheme(ZMPrismFlavor.Light) {
         // onClick does nothing, so this preview always shows the On state.
         ZMCheckbox(state = ToggleableState.On, onClick = {})
     }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import us.zoom.prism.widgets.button.ZMBasicButtonVariations
 import us.zoom.prism.widgets.button.ZMButtonSize
-import us.zoom.prism.widgets.button.basicButton
+import us.zoom.prism.widgets.button.ZmBasicButton
 
 @Suppress("unused", "UnusedReceiverParameter", "ProvideComposableArgument")
 internal object ComposableSingletons {
@@ -15,13 +15,13 @@ internal object ComposableSingletons {
      * One shared lambda instance lives in this object, so it is not rebuilt on every composition.
      */
     @Suppress("unused", "UnusedReceiverParameter", "ProvideComposableArgument")
-    internal object ZMPrismDialogKt {
+    internal object ZMPrismDialog {
 
         // Sample content of a full screen dialog: a centered button.
         val dialogContent: @Composable BoxScope.() -> Unit = {
-            basicButton(
+            ZmBasicButton(
                 modifier = Modifier.align(Alignment.Center),
-                buttonSize = ZMButtonSize.Large,
+                size = ZMButtonSize.Large,
                 variation = ZMBasicButtonVariations.DestructivePrimary,
                 text = "Dialog Content",
                 onClick = { },

@@ -41,9 +41,9 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import us.zoom.prism.theme.ZMPrismTheme
-import us.zoom.prism.theme.ZMPrismThemeVariations
+import us.zoom.prism.theme.ZMPrismFlavor
 import us.zoom.prism.widgets.button.ZMBasicButtonVariations
-import us.zoom.prism.widgets.button.ZMButton
+import us.zoom.prism.widgets.button.ZmBasicButton
 import us.zoom.prism.widgets.button.ZMButtonSize
 import us.zoom.prism.widgets.divider.ZMDivider
 import us.zoom.prism.widgets.radiobutton.ZMRadioButton
@@ -104,24 +104,24 @@ fun ZMAlertDialog(modifier: Modifier=Modifier,variation: ZMAlertDialogVariations
             // do nothing
         },
         confirmButton = {
-            ZMButton(
+            ZmBasicButton(
                 variation = ZMBasicButtonVariations.Tertiary,
                 size = ZMButtonSize.Small,
                 text = confirmText,
                 onClick = onConfirmBtnClicked,
-                fontWeight = FontWeight.Medium
+                customFontWeight = FontWeight.Medium
             )
         },
         dismissButton = if (dismissText == null) null else {
             {
                 // When dismissText is given but onDismissBtnClicked is null, the button still
                 // shows but tapping it does nothing.
-                ZMButton(
+                ZmBasicButton(
                     variation = ZMBasicButtonVariations.Tertiary,
                     size = ZMButtonSize.Small,
                     text = dismissText,
                     onClick = onDismissBtnClicked ?: {},
-                    fontWeight = FontWeight.Medium
+                    customFontWeight = FontWeight.Medium
                 )
             }
         },
@@ -174,9 +174,9 @@ fun ZMAlertDialog(modifier: Modifier=Modifier,variation: ZMAlertDialogVariations
             }
         },
         shape = RoundedCornerShape(28.dp),
-        containerColor = variation.getColors().containerColor,
-        titleContentColor = variation.getColors().titleColor,
-        textContentColor = variation.getColors().textColor,
+        containerColor = variation.colors.containerColor,
+        titleContentColor = variation.colors.titleColor,
+        textContentColor = variation.colors.textColor,
         properties = DialogProperties(
             dismissOnBackPress = false,
             dismissOnClickOutside = false,
@@ -200,7 +200,7 @@ fun ZMFullScreenDialog(variation: ZMFullScreenDialogVariations = ZMFullScreenDia
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(variation.getColors().backgroundColor),
+                .background(variation.colors.backgroundColor),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -208,7 +208,7 @@ fun ZMFullScreenDialog(variation: ZMFullScreenDialogVariations = ZMFullScreenDia
             Row(
                 modifier = Modifier
                     .height(56.dp)
-                    .background(variation.getColors().headerColor)
+                    .background(variation.colors.headerColor)
                     .padding(horizontal = 16.dp),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start
@@ -222,7 +222,7 @@ fun ZMFullScreenDialog(variation: ZMFullScreenDialogVariations = ZMFullScreenDia
                         modifier = Modifier.size(24.dp),
                         colors = IconButtonDefaults.filledIconButtonColors(
                             containerColor = Color.Transparent,
-                            contentColor = variation.getColors().iconColor
+                            contentColor = variation.colors.iconColor
                         )
                     ) {
                         Icon(
@@ -236,7 +236,7 @@ fun ZMFullScreenDialog(variation: ZMFullScreenDialogVariations = ZMFullScreenDia
                 Text(
                     text = title,
                     modifier = Modifier.weight(1f),
-                    color = variation.getColors().titleColor,
+                    color = variation.colors.titleColor,
                     fontSize = 20.sp,
                     fontWeight = FontWeight.Normal,
                     textAlign = TextAlign.Start,
@@ -246,13 +246,13 @@ fun ZMFullScreenDialog(variation: ZMFullScreenDialogVariations = ZMFullScreenDia
                 // The confirm button appears only when onConfirmBtnClicked is non-null, whatever
                 // confirmText holds.
                 if (onConfirmBtnClicked != null) {
-                    ZMButton(
+                    ZmBasicButton(
                         modifier = Modifier,
                         variation = ZMBasicButtonVariations.Secondary,
                         size = ZMButtonSize.Small,
                         text = confirmText,
                         onClick = onConfirmBtnClicked,
-                        fontWeight = FontWeight.Normal
+                        customFontWeight = FontWeight.Normal
                     )
                 }
             }
@@ -283,8 +283,8 @@ fun PreviewAlertDialog(){
     // The preview starts with the dialog open. The button brings it back after confirm or dismiss
     // clears the flag.
     var showDialog by remember { mutableStateOf(true) }
-    ZMPrismTheme(ZMPrismThemeVariations.Default) {
-        ZMButton(
+    ZMPrismTheme(ZMPrismFlavor.Light) {
+        ZmBasicButton(
             variation = ZMBasicButtonVariations.Primary,
             size = ZMButtonSize.Medium,
             text = "Show Dialog",
@@ -314,8 +314,8 @@ fun PreviewAlertDialog(){
 fun PreviewFullScreenDialog(){
     var showDialog by remember { mutableStateOf(true) }
 
-    ZMPrismTheme(ZMPrismThemeVariations.Default) {
-        ZMButton(
+    ZMPrismTheme(ZMPrismFlavor.Light) {
+        ZmBasicButton(
             variation = ZMBasicButtonVariations.Primary,
             size = ZMButtonSize.Medium,
             text = "Show Dialog",

@@ -11,7 +11,7 @@ import us.zoom.prism.theme.ZMPrismTheme
 @Preview
 @Composable
 fun PreviewRadioButton() {
-  ZMPrismTheme(ZMPrismFlavor.Default, ComposableSingletons.previewContent)
+  ZMPrismTheme(ZMPrismFlavor.Light, ComposableSingletons.previewContent)
 }
 
 /**

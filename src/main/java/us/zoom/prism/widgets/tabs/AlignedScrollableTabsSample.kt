@@ -32,14 +32,14 @@ internal fun AlignedScrollableTabsSample() {
     ) {
         // The sample owns the selection: this call reports taps, and index decides what is drawn
         // as selected.
-        alignedScrollableTabs(
+        ZMAlignedScrollableTabs(
             modifier = Modifier
                 .fillMaxWidth(),
-            alignment = Alignment.e,
+            contentAlignment = Alignment.Center,
             variation = TabsVariations.Default,
-            selectedIndex = index,
-            items = items,
-            onIndexChange = {
+            selectedTabIndex = index,
+            tabs = items,
+            onClickTab = {
                 index = it
             }
         )

@@ -28,13 +28,13 @@ internal fun FixedTabsSample() {
                 color = PrismTheme.colors().background()
             )
     ) {
-        fixedTabs(
+        ZMFixedTabs(
             modifier = Modifier
                 .fillMaxWidth(),
             variation = TabsVariations.Default,
-            selectedIndex = index,
-            items = items,
-            onIndexChange = {
+            selectedTabIndex = index,
+            tabs = items,
+            onClickTab = {
                 index = it
             }
         )

@@ -28,13 +28,13 @@ internal fun ScrollableTabsSample() {
                 color = PrismTheme.colors().background()
             )
     ) {
-        scrollableTabs(
+        ZMScrollableTabs(
             modifier = Modifier
                 .fillMaxWidth(),
             variation = TabsVariations.Default,
-            selectedIndex = index,
-            items = items,
-            onIndexChange = {
+            selectedTabIndex = index,
+            tabs = items,
+            onClickTab = {
                 index = it
             }
         )

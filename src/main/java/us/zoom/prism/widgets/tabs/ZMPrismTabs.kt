@@ -57,13 +57,12 @@ public fun ZMFixedTabs(
             Tab(
                 selected = index == selectedTabIndex,
                 onClick = { onClickTab(index) },
-                selectedContentColor = variation.selectedContentColor(),
-                unselectedContentColor = variation.unselectedContentColor()
+                selectedContentColor = variation.getSelectedContentColor(),
+                unselectedContentColor = variation.getUnselectedContentColor()
             ) {
                 Text(
                     text = tabText,
                     modifier = Modifier.padding(vertical = 14.dp),
-                    color = Color.White,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.SemiBold,
                     lineHeight = 20.sp,
@@ -99,8 +98,8 @@ public fun ZMScrollableTabs(
             Tab(
                 selected = index == selectedTabIndex,
                 onClick = { onClickTab(index) },
-                selectedContentColor = variation.selectedContentColor(),
-                unselectedContentColor = variation.unselectedContentColor()
+                selectedContentColor = variation.getSelectedContentColor(),
+                unselectedContentColor = variation.getUnselectedContentColor()
             ) {
                 ZMScrollableTabText(tabText)
             }
@@ -149,8 +148,8 @@ public fun ZMAlignedScrollableTabs(
                         Tab(
                             selected = index == selectedTabIndex,
                             onClick = { onClickTab(index) },
-                            selectedContentColor = variation.selectedContentColor(),
-                            unselectedContentColor = variation.unselectedContentColor()
+                            selectedContentColor = variation.getSelectedContentColor(),
+                            unselectedContentColor = variation.getUnselectedContentColor()
                         ) {
                             ZMScrollableTabText(tabText)
                         }
@@ -205,7 +204,7 @@ private fun ZMTabIndicator(
         TabRowDefaults.Indicator(
             modifier = Modifier.tabIndicatorOffset(tabPositions[selectedTabIndex]),
             height = 2.dp,
-            color = variation.indicatorColor()
+            color = variation.getIndicatorColor()
         )
     }
 }
@@ -219,7 +218,6 @@ private fun ZMScrollableTabText(text: String) {
     Text(
         text = text,
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 14.dp),
-        color = Color.White,
         fontSize = 14.sp,
         fontWeight = FontWeight.SemiBold,
         lineHeight = 20.sp,
@@ -232,7 +230,7 @@ private fun ZMScrollableTabText(text: String) {
 private fun ZMTabDivider(variation: TabsVariations) {
     HorizontalDivider(
         thickness = 1.dp,
-        color = variation.dividerColor()
+        color = variation.getDividerColor()
     )
 }
 
@@ -240,7 +238,7 @@ private fun ZMTabDivider(variation: TabsVariations) {
 @PreviewLightDark
 @Composable
 internal fun PreviewFixedTabs() {
-    ZMPrismTheme(ZMPrismFlavor.Default) {
+    ZMPrismTheme(ZMPrismFlavor.Light) {
         ZMFixedTabs(
             selectedTabIndex = 1,
             tabs = listOf("Tab1", "Tab2", "Tab3"),
@@ -253,7 +251,7 @@ internal fun PreviewFixedTabs() {
 @PreviewLightDark
 @Composable
 internal fun PreviewScrollableTabs() {
-    ZMPrismTheme(ZMPrismFlavor.Default) {
+    ZMPrismTheme(ZMPrismFlavor.Light) {
         ZMScrollableTabs(
             selectedTabIndex = 1,
             tabs = listOf("Tab1", "Tab2", "Tab3", "Tab4", "Tab5", "Tab6", "Tab7"),
@@ -266,7 +264,7 @@ internal fun PreviewScrollableTabs() {
 @PreviewLightDark
 @Composable
 internal fun PreviewAlignedScrollableTabs() {
-    ZMPrismTheme(ZMPrismFlavor.Default) {
+    ZMPrismTheme(ZMPrismFlavor.Light) {
         Box(modifier = Modifier.fillMaxSize()) {
             // At 100dp wide, the seven tabs exceed the width, so the row is capped and scrolls.
             ZMAlignedScrollableTabs(
