@@ -23,6 +23,7 @@ import us.zoom.prism.widgets.button.PreviewIconButton
 import us.zoom.prism.widgets.checkbox.PreviewCheckbox
 import us.zoom.prism.widgets.dialog.PreviewAlertDialog
 import us.zoom.prism.widgets.dialog.PreviewFullScreenDialog
+import us.zoom.prism.widgets.menu.PreviewMenu
 import us.zoom.prism.widgets.radiobutton.PreviewRadioButton
 import us.zoom.prism.widgets.tabs.PreviewAlignedScrollableTabs
 import us.zoom.prism.widgets.tabs.PreviewFixedTabs
@@ -55,6 +56,7 @@ class PrismPreviewsTest(private val name: String, private val shownText: String?
             }),
             arrayOf("StandardBottomSheet", null, @Composable { PreviewStandardBottomSheet() }),
             arrayOf("ModalBottomSheet", "open", @Composable { PreviewZMModalBottomSheet() }),
+            arrayOf("Menu", "Title Both", @Composable { PreviewMenu() }),
             arrayOf("FixedTabs", "Tab2", @Composable { PreviewFixedTabs() }),
             arrayOf("ScrollableTabs", "Tab7", @Composable { PreviewScrollableTabs() }),
             arrayOf("AlignedScrollableTabs", "Tab1", @Composable { PreviewAlignedScrollableTabs() }),

@@ -28,6 +28,7 @@ import us.zoom.proguard.ComposeNodeContentHelper
 import us.zoom.proguard.ComposerTraceHelper
 import us.zoom.proguard.DensityHelper
 import xd.v_2
+import shortnames.*
 
 /**
  * Holds thirteen composable lambdas. Each field wraps a stateless singleton once through c_2.c
@@ -35,7 +36,7 @@ import xd.v_2
  * vars, and the getters below read them at call time, so reassigning a field changes what later
  * compositions draw.
  */
-object `ComposableSingletons$ZMPrismBottomSheetKt` {
+object `ComposableSingletons$ZMPrismBottomSheet` {
 
     // Empty content
     @JvmField

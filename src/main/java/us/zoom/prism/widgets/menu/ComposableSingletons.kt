@@ -25,12 +25,13 @@ import us.zoom.proguard.BoxMeasureFactory
 import us.zoom.proguard.ComposeLayoutHelper
 import us.zoom.proguard.ComposeNodeContentHelper
 import us.zoom.proguard.ComposerTraceHelper
+import shortnames.*
 
 /**
  * Each lambda is built once with a fixed integer key, and the function it wraps passes the same
  * key to i0.m_2.Z, so change both together.
  */
-internal object `ComposableSingletons$ZMPrismMenuKt` {
+internal object ZMPrismMenuSingletons {
 
     @JvmField
     val lambda1: Function2<k_2, Int, Unit> = c_2.c(

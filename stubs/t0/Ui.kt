@@ -1,0 +1,5 @@
+// Short names of androidx.compose.ui, as the recovered ComposableSingletons files use them.
+package t0
+
+typealias g_2 = androidx.compose.ui.Modifier
+typealias b_2 = androidx.compose.ui.Alignment
