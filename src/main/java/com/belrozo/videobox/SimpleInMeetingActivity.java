@@ -24,7 +24,7 @@ public class SimpleInMeetingActivity extends SimpleActivity {
         IZmMeetingService mainService = ServiceProvider.getInstance().getService(IZmMeetingService.class);
         if (mainService!= null && mainService.isMultitaskEnabled()) {
             // Configure the delegate for multitask mode before the base context is attached
-            getDelegate().L(2);
+            getDelegate().setLocalNightMode(2);
         }
         // The delegate must be configured before this call, because the base context is attached
         // here.
