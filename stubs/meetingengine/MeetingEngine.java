@@ -1,12 +1,23 @@
 // Stand-in for the meeting engine (the native conference core), which cannot be had. It creates and ends the
-// SDK conference app, that is, the running meeting, and holds the engine-side settings the app asks for.
+// SDK conference app, that is, the running meeting, holds the engine-side settings the app asks for, and posts
+// the meeting's events to the conference UI. The whiteboard's web address is the setting
+// videobox.whiteboard.url (a system property), by default a page on this machine.
 package meetingengine;
+
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
+
+import us.zoom.proguard.ConfUiEvents;
 
 public final class MeetingEngine {
     private static final MeetingEngine instance = new MeetingEngine();
+    private static final String WHITEBOARD_URL_SETTING = "videobox.whiteboard.url";
+    private static final String WHITEBOARD_URL_DEFAULT = "http://localhost:8080/whiteboard";
 
     private boolean confAppCreated;
     private boolean multitaskEnabled;
+    private boolean silentMode;
 
     public static MeetingEngine getInstance() {
         return instance;
@@ -30,5 +41,24 @@ public final class MeetingEngine {
 
     public synchronized boolean isMultitaskEnabled() {
         return multitaskEnabled;
+    }
+
+    public synchronized void setSilentMode(boolean silent) {
+        silentMode = silent;
+    }
+
+    public synchronized boolean isSilentMode() {
+        return silentMode;
+    }
+
+    /** The whiteboard page of the running meeting, or null when no meeting runs. */
+    @Nullable
+    public synchronized String getWhiteboardUrl() {
+        return confAppCreated ? System.getProperty(WHITEBOARD_URL_SETTING, WHITEBOARD_URL_DEFAULT) : null;
+    }
+
+    /** The meeting shows (true) or hides (false) its cloud document, the whiteboard. */
+    public void showCloudDocument(boolean show) {
+        ConfUiEvents.dispatch(ZmConfUICmdType.CLOUD_DOCUMENT_UI_CHANGED, show);
     }
 }

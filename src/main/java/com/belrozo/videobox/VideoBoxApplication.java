@@ -11,10 +11,16 @@ import us.zoom.proguard.ServiceProvider;
  * The app's start: sets up and initialises the main board and registers the meeting service.
  */
 public class VideoBoxApplication extends Application {
+    private static VideoBoxApplication instance;
+
+    public static VideoBoxApplication getInstance() {
+        return instance;
+    }
 
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         Mainboard mainboard = new Mainboard();
         Mainboard.setMainboard(mainboard);
         mainboard.initialize();

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import us.zoom.videomeetings.R
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +35,9 @@ class ZoomActivityTest {
         val activity = launch("Confidential")
         assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
         assertEquals("Confidential", activity.watermark().text.toString())
+        // Drawn above the meeting's scene
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        assertTrue(content.indexOfChild(activity.watermark()) > content.indexOfChild(activity.findViewById(R.id.zm_conf_inside_scene)))
     }
 
     @Test

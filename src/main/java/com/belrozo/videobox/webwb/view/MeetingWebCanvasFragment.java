@@ -238,7 +238,7 @@ public abstract class MeetingWebCanvasFragment extends InsideSceneFragment<MainI
             zmActivity.disableFinishActivityByGesture(true);
             // The observer is bound to the activity, not this fragment, so the host flag is
             // cleared only when the activity is destroyed.
-            zmActivity.getLifecycle().a(new DefaultLifecycleObserver() {
+            zmActivity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
                 @Override
                 public void onDestroy(LifecycleOwner owner) {
                     WebCanvasState.setHostActive(false);
