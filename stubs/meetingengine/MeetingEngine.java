@@ -7,8 +7,10 @@ package meetingengine;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
+import com.belrozo.videobox.conference.viewmodel.livedata.ZmPresentModeLiveDataType;
 
 import us.zoom.proguard.ConfUiEvents;
+import us.zoom.proguard.PresentModeStatus;
 
 public final class MeetingEngine {
     private static final MeetingEngine instance = new MeetingEngine();
@@ -60,5 +62,20 @@ public final class MeetingEngine {
     /** The meeting shows (true) or hides (false) its cloud document, the whiteboard. */
     public void showCloudDocument(boolean show) {
         ConfUiEvents.dispatch(ZmConfUICmdType.CLOUD_DOCUMENT_UI_CHANGED, show);
+    }
+
+    /** Another participant's share, userId's, became the active one. */
+    public void activeShareUserChanged(long userId) {
+        ConfUiEvents.dispatch(ZmConfUICmdType.SHARE_ACTIVE_USER_CHANGED, userId);
+    }
+
+    /** The sharer userId switched the source of the share. */
+    public void shareSourceChanged(long userId) {
+        ConfUiEvents.dispatch(ZmConfUICmdType.SHARE_SOURCE_CHANGE, userId);
+    }
+
+    /** The presenter's layout now presents status. */
+    public void presentLayoutChanged(PresentModeStatus status) {
+        ConfUiEvents.dispatch(ZmPresentModeLiveDataType.ON_PRESENT_LAYOUT_CHANGED, status);
     }
 }

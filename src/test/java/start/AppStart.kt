@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.belrozo.videobox.SimpleInMeetingActivity
 import com.belrozo.videobox.conference.ui.ZmConfActivity
+import com.belrozo.videobox.conference.ui.fragment.chooser.viewmodel.ShareViewerChooserCommunicateViewModel
 import com.norrara.zoom_meeting_sdk_flutter.ZoomActivity
 import meetingengine.MeetingEngine
 import org.junit.Test
@@ -66,6 +67,11 @@ class AppStart {
         context.getSharedPreferences("ZoomStorage", Context.MODE_PRIVATE).edit().putString("watermark", "Confidential").commit()
         show("ZoomActivity", Robolectric.buildActivity(ZoomActivity::class.java).setup().get())
 
-        show("ZmConfActivity", Robolectric.buildActivity(ZmConfActivity::class.java).setup().get())
+        val conference = Robolectric.buildActivity(ZmConfActivity::class.java).setup().get()
+        show("ZmConfActivity", conference)
+        MeetingEngine.getInstance().showCloudDocument(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        println("== after the meeting shows its cloud document, the share viewer sees the whiteboard: " +
+            ShareViewerChooserCommunicateViewModel.get(conference)?.isWhiteboardShareSourceChosen())
     }
 }
