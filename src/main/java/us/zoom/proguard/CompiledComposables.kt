@@ -15,3 +15,6 @@ fun runComposable(composer: Composer, content: @Composable () -> Unit) =
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> Any?.asComposable(): T = this as T
+
+/** Whether this defaults mask of a compiled call asks for the default of parameter index. */
+fun Int.takesDefault(index: Int): Boolean = this and (1 shl index) != 0

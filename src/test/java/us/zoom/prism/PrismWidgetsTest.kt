@@ -53,6 +53,7 @@ import org.robolectric.annotation.GraphicsMode
 import us.zoom.prism.theme.LocalZMPrismColors
 import us.zoom.prism.theme.ZMPrismFlavor
 import us.zoom.prism.theme.ZMPrismTheme
+import us.zoom.prism.widgets.bottomsheet.ZMModalBottomSheet
 import us.zoom.prism.widgets.bottomsheet.ZMStandardBottomSheet
 import us.zoom.prism.widgets.bottomsheet.rememberZMStandardBottomSheetState
 import us.zoom.prism.widgets.button.ButtonSize
@@ -258,6 +259,12 @@ class PrismWidgetsTest {
         compose.waitForIdle()
         compose.onNodeWithText("Full").assertDoesNotExist()
         assertEquals(SheetValue.PartiallyExpanded, state.bottomSheetState.currentValue)
+    }
+
+    @Test
+    fun modalBottomSheetShowsItsContent() {
+        compose.setContent { ZMPrismTheme { ZMModalBottomSheet(onDismissRequest = {}) { Text("Modal content") } } }
+        compose.onNodeWithText("Modal content").assertExists()
     }
 
     private fun providedColors(): Map<ZMPrismFlavor, ZMPrismColors> {

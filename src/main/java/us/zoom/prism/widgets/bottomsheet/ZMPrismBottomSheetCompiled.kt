@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import us.zoom.proguard.asComposable
 import us.zoom.proguard.runComposable
+import us.zoom.proguard.takesDefault
 
 /** The name the recovered samples call the compiled forms of this package's bottom sheets by. */
 typealias ZMPrismBottomSheetKt = ZMPrismBottomSheetCompiled
@@ -38,18 +39,17 @@ object ZMPrismBottomSheetCompiled {
         changed1: Int,
         defaults: Int
     ) = runComposable(composer) {
-        fun default(index: Int) = defaults and (1 shl index) != 0
         ZMStandardBottomSheet(
-            modifier = if (default(0)) Modifier else modifier!!,
-            scaffoldState = if (default(1)) rememberZMStandardBottomSheetState() else scaffoldState!!,
+            modifier = if (defaults.takesDefault(0)) Modifier else modifier!!,
+            scaffoldState = if (defaults.takesDefault(1)) rememberZMStandardBottomSheetState() else scaffoldState!!,
             sheetContent = sheetContent.asComposable(),
-            variations = if (default(3)) ZMBottomSheetVariations.Default else variations!!,
-            sheetPeekHeight = if (default(4)) BottomSheetDefaults.SheetPeekHeight else sheetPeekHeight,
-            customSheetContainerColor = if (default(5)) null else customSheetContainerColor,
-            customContainerColor = if (default(6)) null else customContainerColor,
-            fullScreenTitle = if (default(7)) "" else fullScreenTitle!!,
+            variations = if (defaults.takesDefault(3)) ZMBottomSheetVariations.Default else variations!!,
+            sheetPeekHeight = if (defaults.takesDefault(4)) BottomSheetDefaults.SheetPeekHeight else sheetPeekHeight,
+            customSheetContainerColor = if (defaults.takesDefault(5)) null else customSheetContainerColor,
+            customContainerColor = if (defaults.takesDefault(6)) null else customContainerColor,
+            fullScreenTitle = if (defaults.takesDefault(7)) "" else fullScreenTitle!!,
             fullScreenCloseIconAcc = fullScreenCloseIconAcc,
-            fullScreenActions = if (default(9)) ({}) else fullScreenActions.asComposable(),
+            fullScreenActions = if (defaults.takesDefault(9)) ({}) else fullScreenActions.asComposable(),
             content = content.asComposable()
         )
     }

@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import us.zoom.proguard.asComposable
 import us.zoom.proguard.runComposable
+import us.zoom.proguard.takesDefault
 
 /**
  * ZmBasicButton in the compiled form the recovered samples call: the caller's composer, its changed flags and
@@ -29,18 +30,17 @@ fun basicButton(
     changed1: Int,
     defaults: Int
 ) = runComposable(composer) {
-    fun default(index: Int) = defaults and (1 shl index) != 0
     ZmBasicButton(
-        modifier = if (default(0)) Modifier else modifier!!,
-        enabled = if (default(1)) true else enabled,
+        modifier = if (defaults.takesDefault(0)) Modifier else modifier!!,
+        enabled = if (defaults.takesDefault(1)) true else enabled,
         size = buttonSize,
-        variation = if (default(3)) ZMBasicButtonVariations.Primary else variation!!,
+        variation = if (defaults.takesDefault(3)) ZMBasicButtonVariations.Primary else variation!!,
         text = text,
         onClick = onClick,
-        iconStart = if (default(6)) null else iconStart.asComposable(),
-        iconEnd = if (default(7)) null else iconEnd.asComposable(),
-        customFontWeight = if (default(8)) null else customFontWeight,
-        customTextColor = if (default(9)) null else customTextColor,
-        customButtonColors = if (default(10)) null else customButtonColors
+        iconStart = if (defaults.takesDefault(6)) null else iconStart.asComposable(),
+        iconEnd = if (defaults.takesDefault(7)) null else iconEnd.asComposable(),
+        customFontWeight = if (defaults.takesDefault(8)) null else customFontWeight,
+        customTextColor = if (defaults.takesDefault(9)) null else customTextColor,
+        customButtonColors = if (defaults.takesDefault(10)) null else customButtonColors
     )
 }

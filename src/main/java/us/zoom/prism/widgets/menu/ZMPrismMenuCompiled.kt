@@ -7,6 +7,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import us.zoom.proguard.asComposable
 import us.zoom.proguard.runComposable
+import us.zoom.proguard.takesDefault
 
 /**
  * ZMMenu and ZMMenuItem in the compiled form the recovered samples call; bit i of defaults takes the default
@@ -22,7 +23,7 @@ fun ZMMenu(
     defaults: Int
 ) = runComposable(composer) {
     ZMMenu(
-        modifier = if (defaults and 1 != 0) Modifier else modifier!!,
+        modifier = if (defaults.takesDefault(0)) Modifier else modifier!!,
         expanded = expanded,
         onDismissRequest = onDismissRequest,
         content = content.asComposable()
@@ -41,12 +42,12 @@ fun ZMMenuItem(
     defaults: Int
 ) = runComposable(composer) {
     ZMMenuItem(
-        variation = if (defaults and 1 != 0) MenuItemVariations.Default else variation!!,
+        variation = if (defaults.takesDefault(0)) MenuItemVariations.Default else variation!!,
         text = text,
         onClick = onClick,
-        leadingIcon = if (defaults and 8 != 0) null else leadingIcon.asComposable(),
-        trailingIcon = if (defaults and 16 != 0) null else trailingIcon.asComposable(),
-        enabled = if (defaults and 32 != 0) true else enabled
+        leadingIcon = if (defaults.takesDefault(3)) null else leadingIcon.asComposable(),
+        trailingIcon = if (defaults.takesDefault(4)) null else trailingIcon.asComposable(),
+        enabled = if (defaults.takesDefault(5)) true else enabled
     )
 }
 
