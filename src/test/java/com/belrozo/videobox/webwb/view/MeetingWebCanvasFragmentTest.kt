@@ -83,6 +83,9 @@ class MeetingWebCanvasFragmentTest {
     @Test
     fun pageLoadsTheWhiteboardOnCreationAndKeepsItsPageWhenTheCloudDocumentShows() {
         assertEquals(MainInsideScene.WhiteboardScene, fragment.currentInsideScene)
+        // The page keeps the back gesture from finishing its activity.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertFalse(activity.isFinishing)
         assertEquals("http://localhost:8080/wb?mode=2", shadowOf(webView).lastLoadedUrl)
         engine.showCloudDocument(false)
         idle()
