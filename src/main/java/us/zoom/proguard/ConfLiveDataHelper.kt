@@ -8,8 +8,8 @@ import com.belrozo.videobox.conference.model.message.ZmConfUICmdType
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmPresentModeLiveDataType
 
 /**
- * Observers on an activity's conference UI events (ConfUiEvents), bound to a lifecycle owner and removed all
- * together by unregisterAll().
+ * Observers on an activity's conference UI events (ConfUiEvents), bound to a lifecycle owner (or, without one,
+ * kept until removed) and removed all together by unregisterAll().
  */
 class ConfLiveDataHelper {
     private val registered = mutableListOf<Pair<LiveData<Any>, Observer<Any>>>()
@@ -26,11 +26,11 @@ class ConfLiveDataHelper {
         observers: Map<ZmConfUICmdType, Observer<Any>>
     ) = register(activity, lifecycleOwner, observers)
 
-    private fun register(activity: FragmentActivity, lifecycleOwner: LifecycleOwner, observers: Map<out Enum<*>, Observer<Any>>) {
+    fun register(activity: FragmentActivity, lifecycleOwner: LifecycleOwner?, observers: Map<out Enum<*>, Observer<Any>>) {
         val events = ConfUiEvents.of(activity)
         for ((type, observer) in observers) {
             val event = events.get(type)
-            event.observe(lifecycleOwner, observer)
+            if (lifecycleOwner != null) event.observe(lifecycleOwner, observer) else event.observeForever(observer)
             registered += event to observer
         }
     }
