@@ -17,7 +17,8 @@ public class SimpleActivity extends ZMActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String fragmentClass = getIntent().getStringExtra(EXTRA_FRAGMENT);
+        // An activity that is closing, or has no intent, shows no fragment.
+        String fragmentClass = isFinishing() || getIntent() == null ? null : getIntent().getStringExtra(EXTRA_FRAGMENT);
         // After a recreation the fragment manager restores the fragment itself.
         if (savedInstanceState != null || fragmentClass == null) {
             return;

@@ -34,15 +34,17 @@ public class SimpleInMeetingActivity extends SimpleActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // If the SDK conference app has not been created yet, the activity closes straight away
-        // instead of building its UI.
+        // instead of building its UI; the superclass still runs, as Android requires.
         Mainboard mainboard = Mainboard.getMainboard();
 
         if (mainboard == null || !mainboard.isInitialized() || !mainboard.getSdkMainBoard().isSDKConfAppCreated()) {
             finish();
+            super.onCreate(savedInstanceState);
             return;
         }
         Intent intent = getIntent();
         if (intent == null) {
+            super.onCreate(savedInstanceState);
             return;
         }
         // A missing extra reads as -1, which leaves the context session off.

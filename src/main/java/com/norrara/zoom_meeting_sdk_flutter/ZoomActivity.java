@@ -41,6 +41,10 @@ public class ZoomActivity extends NewMeetingActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Ends the repetition once the activity is gone, so it no longer holds it.
+                if (isDestroyed()) {
+                    return;
+                }
                 Random random = new Random();
 
                 // Get the screen dimensions (height and width)

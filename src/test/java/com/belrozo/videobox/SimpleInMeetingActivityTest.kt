@@ -53,6 +53,8 @@ class SimpleInMeetingActivityTest {
             setup()
             val activity = launch().create().get()
             assertTrue(activity.isFinishing)
+            // The framework's onCreate still ran, as Android requires.
+            assertEquals(Lifecycle.State.CREATED, activity.lifecycle.currentState)
             assertNull(sessions.getSession(activity))
         }
     }

@@ -64,4 +64,11 @@ class ZoomActivityTest {
         }
         assertTrue(positions.size > 1)
     }
+
+    @Test
+    fun watermarkStopsMovingOnceTheActivityIsDestroyed() {
+        Robolectric.buildActivity(ZoomActivity::class.java).setup().pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).nextScheduledTaskTime)
+    }
 }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.Text
 import androidx.compose.runtime.getValue
@@ -24,6 +25,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
@@ -33,6 +35,7 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -94,6 +97,7 @@ class PrismWidgetsTest {
                         contentDescription = "Icon", size = ButtonSize.Medium, variation = ZMIconButtonVariations.Filled,
                         icon = Icons.Default.Add, onClick = { events += "icon" })
                     ZmFeatureButton(
+                        modifier = Modifier.testTag("feature"),
                         contentDescription = "Feature", size = ZMIconButtonSize.Small, variation = ZMFeatureButtonVariations.Primary,
                         text = "Feature label", icon = Icons.Default.Add, onClick = { events += "feature" })
                 }
@@ -104,6 +108,8 @@ class PrismWidgetsTest {
         compose.onNode(hasClickAction() and hasContentDescription("Icon")).performClick()
         compose.onNode(hasClickAction() and hasContentDescription("Feature")).performClick()
         assertEquals(listOf("basic", "icon", "feature"), events)
+        // The feature button's modifier goes to the button as a whole, not again to its icon.
+        compose.onAllNodesWithTag("feature", useUnmergedTree = true).assertCountEquals(1)
     }
 
     @Test
@@ -263,8 +269,17 @@ class PrismWidgetsTest {
 
     @Test
     fun modalBottomSheetShowsItsContent() {
-        compose.setContent { ZMPrismTheme { ZMModalBottomSheet(onDismissRequest = {}) { Text("Modal content") } } }
+        var contentColor = androidx.compose.ui.graphics.Color.Unspecified
+        compose.setContent {
+            ZMPrismTheme {
+                ZMModalBottomSheet(onDismissRequest = {}) {
+                    contentColor = LocalContentColor.current
+                    Text("Modal content")
+                }
+            }
+        }
         compose.onNodeWithText("Modal content").assertExists()
+        assertEquals(ZMPrismLightColors.colors().onSurface, contentColor)
     }
 
     private fun providedColors(): Map<ZMPrismFlavor, ZMPrismColors> {

@@ -51,7 +51,8 @@ class BusinessLineTest {
     }
 
     @Test
-    fun blockedRunsMainOnTheMainLooper() {
+    fun blockedRunsMainOnTheMainLooperAlsoWhenCalledFromIt() {
+        assertEquals("inline", runInThreadModeBlocked(IZmBusinessLineThreadMode.Main.ordinal) { "inline" })
         var result: Thread? = null
         val caller = thread { result = runInThreadModeBlocked(IZmBusinessLineThreadMode.Main.ordinal) { Thread.currentThread() } }
         while (caller.isAlive) {

@@ -85,6 +85,13 @@ public abstract class MeetingWebCanvasFragment extends InsideSceneFragment<MainI
 
     private final int guideDelayMillis = 15000;
 
+    private static final DefaultLifecycleObserver HOST_DESTROY_OBSERVER = new DefaultLifecycleObserver() {
+        @Override
+        public void onDestroy(LifecycleOwner owner) {
+            WebCanvasState.setHostActive(false);
+        }
+    };
+
     public MeetingWebCanvasFragment() {
     }
 
@@ -199,6 +206,10 @@ public abstract class MeetingWebCanvasFragment extends InsideSceneFragment<MainI
                 uiHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        // The page may have gone while the image was being saved.
+                        if (!isAdded()) {
+                            return;
+                        }
                         ToastHelper.show(getString(
                                 success ? R.string.zm_mm_msg_saved_to_album
                                         : R.string.zm_mm_msg_saved_to_album_failed_102727));
@@ -237,13 +248,8 @@ public abstract class MeetingWebCanvasFragment extends InsideSceneFragment<MainI
             ZMActivity zmActivity = (ZMActivity) activity;
             zmActivity.disableFinishActivityByGesture(true);
             // The observer is bound to the activity, not this fragment, so the host flag is
-            // cleared only when the activity is destroyed.
-            zmActivity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
-                @Override
-                public void onDestroy(LifecycleOwner owner) {
-                    WebCanvasState.setHostActive(false);
-                }
-            });
+            // cleared only when the activity is destroyed. It holds no fragment and is added once.
+            zmActivity.getLifecycle().addObserver(HOST_DESTROY_OBSERVER);
 
         }
     }
@@ -273,8 +279,8 @@ public abstract class MeetingWebCanvasFragment extends InsideSceneFragment<MainI
         };
         // This observer has no lifecycle owner and must be removed by hand in onDestroyView.
         this.viewModelObserver = viewModel.getContentEvent().observe(viewModelObserver);
-        // Bound to this fragment's lifecycle, so it is removed automatically.
-        viewModel.getExportFileEvent().observe(this, new Observer<Pair<String, byte[]>>() {
+        // Bound to this view's lifecycle, so it is removed automatically with the view.
+        viewModel.getExportFileEvent().observe(getViewLifecycleOwner(), new Observer<Pair<String, byte[]>>() {
             @Override
             public void onChanged(Pair<String, byte[]> exportFileResult) {
                 if (exportFileResult == null) {
@@ -348,7 +354,9 @@ public abstract class MeetingWebCanvasFragment extends InsideSceneFragment<MainI
                 this.toString());
         WebCanvasState.setViewCreated(false);
         WebCanvasActivityHelper.detach(getActivity());
-        // Drops the pending hide and any toasts before the presenter is released.
+        // Hides the guide at once and drops the pending hide and any toasts before the presenter
+        // is released.
+        OldWhiteboardGuide.hide(getActivity());
         uiHandler.removeCallbacksAndMessages(null);
         if (presenter != null) {
             presenter.release(getActivity());

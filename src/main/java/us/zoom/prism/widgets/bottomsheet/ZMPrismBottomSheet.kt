@@ -29,6 +29,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -105,14 +106,14 @@ public fun ZMModalBottomSheet(
     onDismissRequest: () -> Unit,
     content: @Composable ColumnScope.() -> Unit
 ) {
-    // A non-null custom color always wins over the variation's container color.
-    val containerColor = customContainerColor ?: variations.containerColor
+    // A non-null custom color always wins over the variation's sheet container color.
+    val containerColor = customContainerColor ?: variations.sheetContainerColor
     ModalBottomSheet(
         modifier = modifier,
         sheetState = sheetState,
         shape = RoundedCornerShape(topStart = ZMBottomSheetPeekHeight, topEnd = ZMBottomSheetPeekHeight),
         containerColor = containerColor,
-        contentColor = Color.Transparent,
+        contentColor = contentColorFor(containerColor),
         dragHandle = dragHandle,
         onDismissRequest = onDismissRequest,
         content = content
@@ -160,7 +161,7 @@ public fun ZMStandardBottomSheet(
             RoundedCornerShape(topStart = ZMBottomSheetPeekHeight, topEnd = ZMBottomSheetPeekHeight)
         },
         sheetContainerColor = customSheetContainerColor ?: variations.sheetContainerColor,
-        sheetContentColor = Color.Transparent,
+        sheetContentColor = contentColorFor(customSheetContainerColor ?: variations.sheetContainerColor),
         sheetDragHandle = {
             if (showTopBar) {
                 ZMBottomSheetTopBar(

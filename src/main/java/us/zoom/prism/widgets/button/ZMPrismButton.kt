@@ -150,7 +150,7 @@ fun ZmFeatureButton(
         // Only this icon button handles clicks and the enabled state; the label below is outside
         // it and is neither clickable nor disabled with it.
         FilledIconButton(
-            modifier = modifier.size(size.containerSize),
+            modifier = Modifier.size(size.containerSize),
             shape = size.shape,
             enabled = enabled,
             colors = variation.colors.toIconButtonColors(),

@@ -40,6 +40,7 @@ import us.zoom.proguard.WhiteboardManager
 import us.zoom.switchscene.ui.data.MainInsideScene
 import us.zoom.videomeetings.R
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class MeetingWebCanvasFragmentTest {
@@ -164,11 +165,16 @@ class MeetingWebCanvasFragmentTest {
 
     class RefusingMediaProvider : ContentProvider() {
         override fun onCreate() = true
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        // Refuses once the gate opens, so that a test can end a save when it likes.
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null.also { gate.await() }
         override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
         override fun getType(uri: Uri): String? = null
         override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+
+        companion object {
+            var gate = CountDownLatch(0)
+        }
     }
 
     @Test
@@ -176,6 +182,35 @@ class MeetingWebCanvasFragmentTest {
         Robolectric.setupContentProvider(RefusingMediaProvider::class.java, "media")
         exportImage()
         assertEquals(activity.getString(R.string.zm_mm_msg_saved_to_album_failed_102727), awaitToast())
+    }
+
+    @Test
+    fun aSaveThatEndsAfterThePageIsGoneToastsNothing() {
+        RefusingMediaProvider.gate = CountDownLatch(1)
+        Robolectric.setupContentProvider(RefusingMediaProvider::class.java, "media")
+        exportImage()
+        idle()
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        RefusingMediaProvider.gate.countDown()
+        repeat(50) {
+            idle()
+            Thread.sleep(10)
+        }
+        assertNull(ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aRecreatedViewSavesEachExportedImageOnce() {
+        val page = fragment
+        activity.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        exportImage()
+        awaitToast()
+        repeat(20) {
+            idle()
+            Thread.sleep(10)
+        }
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test

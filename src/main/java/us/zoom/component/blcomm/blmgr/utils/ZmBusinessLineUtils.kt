@@ -24,9 +24,10 @@ fun <T> runInThreadModeBlocked(
         return block()
     }
 
-    // Ordinals other than Main or Worker, even out of range, use Dispatchers.Default.
+    // Ordinals other than Main or Worker, even out of range, use Dispatchers.Default. Main runs
+    // at once when called on the main thread, which the wait below would otherwise block.
     val scope = when (type) {
-        IZmBusinessLineThreadMode.Main.ordinal -> CoroutineScope(Dispatchers.Main)
+        IZmBusinessLineThreadMode.Main.ordinal -> CoroutineScope(Dispatchers.Main.immediate)
 
         IZmBusinessLineThreadMode.Worker.ordinal -> CoroutineScope(Dispatchers.Default)
 
