@@ -149,6 +149,7 @@ public fun ZMStandardBottomSheet(
             }
     }
 
+    val sheetContainerColor = customSheetContainerColor ?: variations.sheetContainerColor
     BottomSheetScaffold(
         sheetContent = sheetContent,
         modifier = modifier,
@@ -160,8 +161,8 @@ public fun ZMStandardBottomSheet(
         } else {
             RoundedCornerShape(topStart = ZMBottomSheetPeekHeight, topEnd = ZMBottomSheetPeekHeight)
         },
-        sheetContainerColor = customSheetContainerColor ?: variations.sheetContainerColor,
-        sheetContentColor = contentColorFor(customSheetContainerColor ?: variations.sheetContainerColor),
+        sheetContainerColor = sheetContainerColor,
+        sheetContentColor = contentColorFor(sheetContainerColor),
         sheetDragHandle = {
             if (showTopBar) {
                 ZMBottomSheetTopBar(
