@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.belrozo.videobox.conference.context.ZmContextGroupSessionType;
 import com.belrozo.videobox.mainboard.Mainboard;
 
@@ -24,7 +26,7 @@ public class SimpleInMeetingActivity extends SimpleActivity {
         IZmMeetingService mainService = ServiceProvider.getInstance().getService(IZmMeetingService.class);
         if (mainService!= null && mainService.isMultitaskEnabled()) {
             // Configure the delegate for multitask mode before the base context is attached
-            getDelegate().setLocalNightMode(2);
+            getDelegate().setLocalNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
         // The delegate must be configured before this call, because the base context is attached
         // here.

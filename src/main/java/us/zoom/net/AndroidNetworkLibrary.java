@@ -36,35 +36,35 @@ class AndroidNetworkLibrary {
                 certificates[i] = CertificateUtil.parseCertificate(certChain[i]);
             }
             if (certificates.length <= 1) {
-                return new AndroidCertVerifyResult(0);
+                return new AndroidCertVerifyResult(CertificateUtil.VERIFY_OK);
             }
             int length = certificates.length - 1;
             // The last certificate of the chain is used as the trust anchor
-            Set trustAnchors = Collections.singleton(new TrustAnchor(certificates[length], null));
+            Set<TrustAnchor> trustAnchors = Collections.singleton(new TrustAnchor(certificates[length], null));
             CertificateFactory certificateFactory = null;
             try {
                 certificateFactory = CertificateFactory.getInstance("X.509");
             } catch (CertificateException e) {
                 AppLogger.warn(TAG, e.getCause(), "CertificateException in X509Util");
-                return new AndroidCertVerifyResult(0);
+                return new AndroidCertVerifyResult(CertificateUtil.VERIFY_OK);
             }
-            ArrayList certList = new ArrayList();
-            for (int i2 = 0; i2 < length; i2++) {
-                certList.add(certificates[i2]);
+            ArrayList<X509Certificate> certList = new ArrayList<>();
+            for (int i = 0; i < length; i++) {
+                certList.add(certificates[i]);
             }
             CertPath certPath = null;
             try {
                 certPath = certificateFactory.generateCertPath(certList);
             } catch (CertificateException e) {
                 AppLogger.warn(TAG, e.getCause(), "CertificateException in X509Util");
-                return new AndroidCertVerifyResult(0);
+                return new AndroidCertVerifyResult(CertificateUtil.VERIFY_OK);
             }
             PKIXParameters pkixParameters = null;
             try {
                 pkixParameters = new PKIXParameters(trustAnchors);
             } catch (InvalidAlgorithmParameterException e) {
                 AppLogger.warn(TAG, e.getCause(), "InvalidAlgorithmParameterException in X509Util");
-                return new AndroidCertVerifyResult(0);
+                return new AndroidCertVerifyResult(CertificateUtil.VERIFY_OK);
             }
             pkixParameters.setRevocationEnabled(true);
             Security.setProperty("ocsp.enable", "true");
@@ -74,26 +74,26 @@ class AndroidNetworkLibrary {
                 certPathValidator = CertPathValidator.getInstance("PKIX");
             } catch (NoSuchAlgorithmException e) {
                 AppLogger.warn(TAG, e.getCause(), "NoSuchAlgorithmException in X509Util");
-                return new AndroidCertVerifyResult(0);
+                return new AndroidCertVerifyResult(CertificateUtil.VERIFY_OK);
             }
             PKIXCertPathValidatorResult validatorResult = null;
             try {
                 validatorResult = (PKIXCertPathValidatorResult) certPathValidator.validate(certPath, pkixParameters);
             } catch (InvalidAlgorithmParameterException e) {
                 AppLogger.warn(TAG, e.getCause(), "InvalidAlgorithmParameterException in X509Util");
-                return new AndroidCertVerifyResult(0);
+                return new AndroidCertVerifyResult(CertificateUtil.VERIFY_OK);
             } catch (CertPathValidatorException e) {
                 AppLogger.warn(TAG, e.getCause(), "CertPathValidatorException in X509Util");
                 if (e.getMessage() == null || !e.getMessage().startsWith("Certificate has been revoked")) {
-                    return new AndroidCertVerifyResult(0);
+                    return new AndroidCertVerifyResult(CertificateUtil.VERIFY_OK);
                 }
             }
             if (validatorResult != null) {
-                return new AndroidCertVerifyResult(0);
+                return new AndroidCertVerifyResult(CertificateUtil.VERIFY_OK);
             }
             return new AndroidCertVerifyResult(-7);
         } catch (CertificateException | NoSuchAlgorithmException e) {
-            return new AndroidCertVerifyResult(-5);
+            return new AndroidCertVerifyResult(CertificateUtil.VERIFY_UNABLE_TO_PARSE);
         }
     }
 

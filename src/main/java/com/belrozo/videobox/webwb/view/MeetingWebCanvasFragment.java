@@ -128,8 +128,8 @@ public abstract class MeetingWebCanvasFragment extends InsideSceneFragment<MainI
         // The presenter is built first, because loadUrl and the observers below do nothing while
         // it is null.
         presenter = new WebCanvasPresenter.Builder()
-                .setWebViewListener((WebViewClientListener) this) // WebView回调的监听实现
-                .setFileChooserListener((FileChooserListener) this) // 文件选择回调的监听实现
+                .setWebViewListener(this) // WebView回调的监听实现
+                .setFileChooserListener(this) // 文件选择回调的监听实现
                 .setMode(DEFAULT_MODE) //设置默认模式
                 .build();
         presenter.attachView(view);
@@ -179,21 +179,21 @@ public abstract class MeetingWebCanvasFragment extends InsideSceneFragment<MainI
                 }
             }
             // Saves the image that was parked while waiting for this grant.
-            WhiteboardImageSaver.ImageData exportFileParams = WhiteboardImageSaver.getPendingImage();
-            if (exportFileParams != null) {
-                saveToAlbum(exportFileParams);
+            WhiteboardImageSaver.ImageData pendingImage = WhiteboardImageSaver.getPendingImage();
+            if (pendingImage != null) {
+                saveToAlbum(pendingImage);
             }
         }
     }
 
     private void saveImage(String fileName, byte[] imageByteArray) {
-        WhiteboardImageSaver.ImageData composeMeetingSummaryData = new WhiteboardImageSaver.ImageData(fileName, imageByteArray);
+        WhiteboardImageSaver.ImageData imageData = new WhiteboardImageSaver.ImageData(fileName, imageByteArray);
         // When permission is not yet held, the image is parked and saved later by
         // handlePermissionResult.
         if (ZmPermissionUIUtils.checkSaveImagePermission(this, 1031)) {
-            saveToAlbum(composeMeetingSummaryData);
+            saveToAlbum(imageData);
         } else {
-            WhiteboardImageSaver.setPendingImage(composeMeetingSummaryData);
+            WhiteboardImageSaver.setPendingImage(imageData);
         }
     }
 
@@ -270,8 +270,8 @@ public abstract class MeetingWebCanvasFragment extends InsideSceneFragment<MainI
                 }
                 int code = pair.first;
                 String contentUrl = pair.second;
-                // Only event code 2 with a non-null URL loads content.
-                if (code != 2 || presenter == null || contentUrl == null) {
+                // Only the open-URL event with a non-null URL loads content.
+                if (code != WebWbViewModel.CONTENT_OPEN_URL || presenter == null || contentUrl == null) {
                     return;
                 }
                 presenter.loadContentUrl(contentUrl);
