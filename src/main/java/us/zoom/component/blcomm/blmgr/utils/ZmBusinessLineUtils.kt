@@ -34,24 +34,22 @@ fun <T> runInThreadModeBlocked(
         else -> CoroutineScope(Dispatchers.Default)
     }
 
-    val deffered = scope.async {
+    val deferred = scope.async {
         block()
     }
 
     // Waits for the result on the calling thread; gives up and cancels the task after the timeout.
-    val result = runBlocking {
+    return runBlocking {
         try {
             // After 300 ms the result is null, just like a block returning null.
             withTimeout(300) {
-                deffered.await()
+                deferred.await()
             }
         } catch (e: TimeoutCancellationException) {
-            deffered.cancel()
+            deferred.cancel()
             null
         }
     }
-
-    return result
 }
 
 /**

@@ -15,20 +15,14 @@ import us.zoom.proguard.ZmPresentUtils
 /**
  * 观众侧ViewModel的回调类
  */
-class ShareViewerChooserCommandListener(viewModelCallback: Function0<ShareViewerChooserViewModel?>) {
+class ShareViewerChooserCommandListener(private val viewModelCallback: () -> ShareViewerChooserViewModel?) {
 
     companion object {
         private const val TAG = "ShareViewerChooserCommandListener"
     }
 
-    private val viewModelCallback: () -> ShareViewerChooserViewModel?
-    private val confLiveDataLazy: Lazy<ConfLiveDataHelper> = lazy(LazyThreadSafetyMode.NONE) { ConfLiveDataHelper() }
-    private val confLiveData: ConfLiveDataHelper by confLiveDataLazy
+    private val confLiveData: ConfLiveDataHelper by lazy(LazyThreadSafetyMode.NONE) { ConfLiveDataHelper() }
     private var listening = false
-
-    init {
-        this.viewModelCallback = viewModelCallback
-    }
 
     private fun startListener(attachedFragment: Fragment) {
         // attachFragment may be called more than once; this guard keeps observers from being
@@ -51,8 +45,8 @@ class ShareViewerChooserCommandListener(viewModelCallback: Function0<ShareViewer
                             // The view model is fetched on each event; if it is null, the event is
                             // dropped.
                             invokeViewModelCallback()?.let {
-                                runIfModelValid(it) { presentModeStatus ->
-                                    presentModeStatus.sendIntent(intent)
+                                runIfModelValid(it) { model ->
+                                    model.sendIntent(intent)
                                 }
                             }
                         }
@@ -64,8 +58,8 @@ class ShareViewerChooserCommandListener(viewModelCallback: Function0<ShareViewer
             activity, lifecycleOwner, hashMapOf(
                 ZmConfUICmdType.SHARE_ACTIVE_USER_CHANGED to Observer {
                     invokeViewModelCallback()?.let {
-                        runIfModelValid(it) { presentModeStatus ->
-                            presentModeStatus.sendIntent(ShareViewerIntent.Reset)
+                        runIfModelValid(it) { model ->
+                            model.sendIntent(ShareViewerIntent.Reset)
                         }
                     }
                 },
@@ -78,8 +72,8 @@ class ShareViewerChooserCommandListener(viewModelCallback: Function0<ShareViewer
                 },
                 ZmConfUICmdType.CLOUD_DOCUMENT_UI_CHANGED to Observer {
                     invokeViewModelCallback()?.let {
-                        runIfModelValid(it) { presentModeStatus ->
-                            presentModeStatus.sendIntent(ShareViewerIntent.CloudDocumentChanged)
+                        runIfModelValid(it) { model ->
+                            model.sendIntent(ShareViewerIntent.CloudDocumentChanged)
                         }
                     }
                 }

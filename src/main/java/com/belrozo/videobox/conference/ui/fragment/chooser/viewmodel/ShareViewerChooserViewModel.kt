@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import us.zoom.proguard.AppLogger
-import us.zoom.proguard.DynamicViewManager
 import us.zoom.proguard.RemoteControlFloatPanel
 import us.zoom.proguard.ShareSourceType
 import us.zoom.proguard.ShareSourceUsecase
@@ -18,13 +17,11 @@ import us.zoom.proguard.ViewerIntent
 import us.zoom.proguard.ZmConfMainHelper
 import us.zoom.videomeetings.R
 
-class ShareViewerChooserViewModel constructor(multiShareSourceChooserUsecase: ShareSourceUsecase) : ViewModel() {
+class ShareViewerChooserViewModel(private val shareSourceUsecase: ShareSourceUsecase) : ViewModel() {
 
     companion object {
         private const val TAG = "ShareViewerChooserViewModel"
     }
-
-    private val shareSourceUsecase = multiShareSourceChooserUsecase
 
     /**
      * Seeded once from the usecase when the ViewModel is constructed.
@@ -53,7 +50,7 @@ class ShareViewerChooserViewModel constructor(multiShareSourceChooserUsecase: Sh
 
     private fun disableOldRemoteControl() {
         AppLogger.e(TAG, "[disableOldRemoteControl]")
-        (ZmConfMainHelper.getDynamicViewManager() as DynamicViewManager?)?.let {
+        ZmConfMainHelper.getDynamicViewManager()?.let {
             (it.findPanel(R.layout.zm_dynamic_rc_float_panel) as? RemoteControlFloatPanel)?.let {rcPanel->
                 rcPanel.setState(needMouse = false, needChecked = false)
             }
