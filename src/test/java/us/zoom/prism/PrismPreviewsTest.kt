@@ -47,7 +47,7 @@ class PrismPreviewsTest(private val name: String, private val shownText: String?
             arrayOf("IconButton", null, @Composable { PreviewIconButton() }),
             arrayOf("FeatureButton", "Secondary Large", @Composable { PreviewFeatureButton() }),
             arrayOf("Checkbox", null, @Composable { PreviewCheckbox() }),
-            arrayOf("CheckboxStates", null, @Composable { ZMPrismTheme(ZMPrismFlavor.Light, CheckboxSamples.lambda_1) }),
+            arrayOf("CheckboxStates", null, @Composable { ZMPrismTheme(ZMPrismFlavor.Light, CheckboxSamples.checkboxStates) }),
             arrayOf("RadioButton", null, @Composable { PreviewRadioButton() }),
             arrayOf("AlertDialog", "List Item 2", @Composable { PreviewAlertDialog() }),
             arrayOf("FullScreenDialog", "Dialog Title", @Composable { PreviewFullScreenDialog() }),

@@ -20,7 +20,7 @@ import us.zoom.proguard.PrismTheme
 internal object ComposableSingletons {
 
     // Shows every checkbox state, first with the default enabled flag, then disabled.
-    val lambda_1: @Composable () -> Unit = {
+    val checkboxStates: @Composable () -> Unit = {
         Column(modifier = Modifier.background(PrismTheme.colors.background)) {
             // The states run Off, On, Indeterminate. The disabled row below keeps this order, so
             // each column shows one state enabled and disabled.

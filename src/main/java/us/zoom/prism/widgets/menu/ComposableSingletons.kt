@@ -34,42 +34,42 @@ import shortnames.*
 internal object ZMPrismMenuSingletons {
 
     @JvmField
-    val lambda1: Function2<k_2, Int, Unit> = c_2.c(
+    val trailingIconContent: Function2<k_2, Int, Unit> = c_2.c(
         1361134621,
         false,
         ::trailingIcon
     )
 
     @JvmField
-    val lambda2: Function2<k_2, Int, Unit> = c_2.c(
+    val leadingIconContent: Function2<k_2, Int, Unit> = c_2.c(
         1879743655,
         false,
         ::leadingIcon
     )
 
     @JvmField
-    val lambda3: Function2<k_2, Int, Unit> = c_2.c(
+    val bothLeadingIconContent: Function2<k_2, Int, Unit> = c_2.c(
         -1821734970,
         false,
         ::bothLeadingIcon
     )
 
     @JvmField
-    val lambda4: Function2<k_2, Int, Unit> = c_2.c(
+    val bothTrailingIconContent: Function2<k_2, Int, Unit> = c_2.c(
         -1939371739,
         false,
         ::bothTrailingIcon
     )
 
     @JvmField
-    val lambda5: Function2<k_2, Int, Unit> = c_2.c(
+    val disabledLeadingIconContent: Function2<k_2, Int, Unit> = c_2.c(
         -1228246299,
         false,
         ::disabledLeadingIcon
     )
 
     @JvmField
-    val lambda6: Function2<k_2, Int, Unit> = c_2.c(
+    val disabledTrailingIconContent: Function2<k_2, Int, Unit> = c_2.c(
         -1345883068,
         false,
         ::disabledTrailingIcon
@@ -80,14 +80,14 @@ internal object ZMPrismMenuSingletons {
      * in menuItems uses a different mask.
      */
     @JvmField
-    val lambda7: Function3<m_2, k_2, Int, Unit> = c_2.c(
+    val menuItemsContent: Function3<m_2, k_2, Int, Unit> = c_2.c(
         8454451,
         false,
         ::menuItems
     )
 
     @JvmField
-    val lambda8: Function2<k_2, Int, Unit> = c_2.c(
+    val menuPreviewContent: Function2<k_2, Int, Unit> = c_2.c(
         2077095403,
         false,
         ::menuPreview
@@ -168,7 +168,7 @@ internal object ZMPrismMenuSingletons {
                 composer.x(onDismiss)
             }
             composer.N()
-            ZMMenu(null, expanded, onDismiss as () -> Unit, lambda7, composer, 3072, 1)
+            ZMMenu(null, expanded, onDismiss as () -> Unit, menuItemsContent, composer, 3072, 1)
             // This call ends the Box node and reports whether tracing is active, so Y() pairs with
             // the Z() above.
             if (ComposerTraceHelper.endNodeAndIsTraceInProgress(composer)) {
@@ -290,11 +290,11 @@ internal object ZMPrismMenuSingletons {
             ZMDivider(w0_2.n(modifier, 0f, 1, null), null, composer, 6, 2)
             // ZMMenuItem takes the leading icon as its fourth argument and the trailing icon as
             // its fifth. A null leaves that slot empty.
-            ZMMenuItem(null, "Title Trailing", {}, null, lambda1, false, composer, 25008, 41)
-            ZMMenuItem(null, "Title Leading", {}, lambda2, null, false, composer, 3504, 49)
-            ZMMenuItem(null, "Title Both", {}, lambda3, lambda4, false, composer, 28080, 33)
+            ZMMenuItem(null, "Title Trailing", {}, null, trailingIconContent, false, composer, 25008, 41)
+            ZMMenuItem(null, "Title Leading", {}, leadingIconContent, null, false, composer, 3504, 49)
+            ZMMenuItem(null, "Title Both", {}, bothLeadingIconContent, bothTrailingIconContent, false, composer, 28080, 33)
             ZMDivider(w0_2.n(modifier, 0f, 1, null), null, composer, 6, 2)
-            ZMMenuItem(null, "Title Disable", {}, lambda5, lambda6, false, composer, 224688, 1)
+            ZMMenuItem(null, "Title Disable", {}, disabledLeadingIconContent, disabledTrailingIconContent, false, composer, 224688, 1)
             if (i0.m_2.O()) {
                 i0.m_2.Y()
             }

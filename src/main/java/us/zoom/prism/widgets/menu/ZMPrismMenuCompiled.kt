@@ -53,4 +53,4 @@ fun ZMMenuItem(
 
 /** The menu sample of the recovered singletons: a button that opens the menu. */
 @Composable
-internal fun expandableMenuPreview() = ZMPrismMenuSingletons.lambda8(currentComposer, 0)
+internal fun expandableMenuPreview() = ZMPrismMenuSingletons.menuPreviewContent(currentComposer, 0)

@@ -174,16 +174,16 @@ public fun ZMAlignedScrollableTabs(
             // Capping the row's max width to the summed tab width makes its fillMaxWidth take only
             // what the tabs need. This leaves room for the Box's contentAlignment to position it.
             // Past the cap, the row scrolls.
-            val itemMain = measurables.last().measure(
+            val tabRow = measurables.last().measure(
                 constraints.copy(maxWidth = tabWidth)
             )
 
-            val layoutHeight = itemMain.measuredHeight
+            val layoutHeight = tabRow.measuredHeight
 
             // The layout is as wide as the capped tab width and as tall as the tab row, which is
             // the only child placed.
             layout(tabWidth, layoutHeight) {
-                itemMain.placeRelative(
+                tabRow.placeRelative(
                     x = 0,
                     y = 0
                 )
