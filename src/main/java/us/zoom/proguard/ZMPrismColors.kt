@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * The prism kit's colour set. The no-argument set is the light palette; ZMPrismDarkColors gives
- * the dark one. Members the kit calls as functions keep their value in a property of the same name.
+ * the dark one.
  */
 data class ZMPrismColors(
     val background: Color = Color(0xFFF1F4F6),
@@ -33,45 +33,25 @@ data class ZMPrismColors(
     val dividerPrimary: Color = Color(0xFFDFE3E8),
     val textDefault: Color = Color(0xFF131619),
     val textDisabled: Color = Color(0xFF9AA3AC),
-    private val checkboxUncheckedColor: Color = Color(0xFF6E7680),
-    private val checkboxCheckedColor: Color = Color(0xFF0E72ED),
-    private val checkboxCheckmarkColor: Color = Color.White,
-    private val checkboxDisabledColor: Color = Color(0xFFC4CAD0),
-    private val checkedThumb: Color = Color.White,
-    private val checkedTrack: Color = Color(0xFF0E72ED),
-    private val uncheckedThumb: Color = Color(0xFF6E7680),
-    private val uncheckedTrack: Color = Color(0xFFE3E7EB),
-    private val disabledCheckedThumb: Color = Color(0xFFF1F4F6),
-    private val disabledCheckedTrack: Color = Color(0xFFC4CAD0),
-    private val dialogBackgroundColor: Color = Color.White,
-    private val dialogHeaderColor: Color = Color(0xFF131619),
-    private val dialogHighlightedColor: Color = Color(0xFF131619),
-    private val dialogShadowColor: Color = Color(0x66000000),
-    private val selectedContent: Color = Color(0xFF0E72ED),
-    private val unselectedContent: Color = Color(0xFF6E7680),
-    private val indicator: Color = Color(0xFF0E72ED),
-    private val divider: Color = Color(0xFFDFE3E8),
-) {
-    fun background() = background
-    fun checkboxUncheckedColor() = checkboxUncheckedColor
-    fun checkboxCheckedColor() = checkboxCheckedColor
-    fun checkboxCheckmarkColor() = checkboxCheckmarkColor
-    fun checkboxDisabledColor() = checkboxDisabledColor
-    fun checkedThumb() = checkedThumb
-    fun checkedTrack() = checkedTrack
-    fun uncheckedThumb() = uncheckedThumb
-    fun uncheckedTrack() = uncheckedTrack
-    fun disabledCheckedThumb() = disabledCheckedThumb
-    fun disabledCheckedTrack() = disabledCheckedTrack
-    fun dialogBackgroundColor() = dialogBackgroundColor
-    fun dialogHeaderColor() = dialogHeaderColor
-    fun dialogHighlightedColor() = dialogHighlightedColor
-    fun dialogShadowColor() = dialogShadowColor
-    fun selectedContent() = selectedContent
-    fun unselectedContent() = unselectedContent
-    fun indicator() = indicator
-    fun divider() = divider
-}
+    val checkboxUncheckedColor: Color = Color(0xFF6E7680),
+    val checkboxCheckedColor: Color = Color(0xFF0E72ED),
+    val checkboxCheckmarkColor: Color = Color.White,
+    val checkboxDisabledColor: Color = Color(0xFFC4CAD0),
+    val checkedThumb: Color = Color.White,
+    val checkedTrack: Color = Color(0xFF0E72ED),
+    val uncheckedThumb: Color = Color(0xFF6E7680),
+    val uncheckedTrack: Color = Color(0xFFE3E7EB),
+    val disabledCheckedThumb: Color = Color(0xFFF1F4F6),
+    val disabledCheckedTrack: Color = Color(0xFFC4CAD0),
+    val dialogBackgroundColor: Color = Color.White,
+    val dialogHeaderColor: Color = Color(0xFF131619),
+    val dialogHighlightedColor: Color = Color(0xFF131619),
+    val dialogShadowColor: Color = Color(0x66000000),
+    val selectedContent: Color = Color(0xFF0E72ED),
+    val unselectedContent: Color = Color(0xFF6E7680),
+    val indicator: Color = Color(0xFF0E72ED),
+    val divider: Color = Color(0xFFDFE3E8),
+)
 
 object ZMPrismLightColors {
     fun colors() = ZMPrismColors()

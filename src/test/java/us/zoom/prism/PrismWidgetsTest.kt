@@ -210,7 +210,7 @@ class PrismWidgetsTest {
                 ZMFixedTabs(modifier = Modifier.width(200.dp), selectedTabIndex = selected, tabs = listOf("A", "B"), onClickTab = {})
             }
         }
-        val indicator = ZMPrismLightColors.colors().indicator().toArgb()
+        val indicator = ZMPrismLightColors.colors().indicator.toArgb()
         fun indicatorColumns(): List<Int> {
             val windows = WindowManagerGlobal.getInstance()
             val view = windows.getRootView(windows.viewRootNames.last())
@@ -316,14 +316,14 @@ class PrismWidgetsTest {
             assertTrue(contrast(colors.onSurface, colors.surface) >= 4.5)
             assertTrue(contrast(colors.onPrimary, colors.primary) >= 3.0)
             assertTrue(contrast(colors.buttonContent, colors.secondaryButton) >= 3.0)
-            assertTrue(contrast(colors.dialogHeaderColor(), colors.dialogBackgroundColor()) >= 4.5)
-            assertTrue(contrast(colors.selectedContent(), colors.background) >= 3.0)
+            assertTrue(contrast(colors.dialogHeaderColor, colors.dialogBackgroundColor) >= 4.5)
+            assertTrue(contrast(colors.selectedContent, colors.background) >= 3.0)
             assertNotEquals(colors.textDefault, colors.textDisabled)
             assertNotEquals(colors.primary, colors.disabledContainer)
             assertNotEquals(colors.controlSelected, colors.controlUnselected)
-            assertNotEquals(colors.checkboxCheckedColor(), colors.checkboxUncheckedColor())
-            assertNotEquals(colors.checkedTrack(), colors.uncheckedTrack())
-            assertNotEquals(colors.selectedContent(), colors.unselectedContent())
+            assertNotEquals(colors.checkboxCheckedColor, colors.checkboxUncheckedColor)
+            assertNotEquals(colors.checkedTrack, colors.uncheckedTrack)
+            assertNotEquals(colors.selectedContent, colors.unselectedContent)
             assertNotEquals(colors.primary, colors.destructive)
             assertNotEquals(colors.onSecondary, colors.onDestructive)
         }

@@ -44,5 +44,5 @@ fun ZMPrismTheme (
 
 /** The current prism colours: LocalZMPrismColors.current. */
 object ZMPrismTheme {
-    val color: ZMPrismColors @Composable @ReadOnlyComposable get() = LocalZMPrismColors.current
+    val colors: ZMPrismColors @Composable @ReadOnlyComposable get() = LocalZMPrismColors.current
 }

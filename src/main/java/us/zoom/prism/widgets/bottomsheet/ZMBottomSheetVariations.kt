@@ -2,10 +2,10 @@ package us.zoom.prism.widgets.bottomsheet
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import us.zoom.proguard.ZMPrismThemeValues
+import us.zoom.prism.theme.ZMPrismTheme
 
 /**
- * Composable getters, so each color is read from ZMPrismThemeValues at the call site inside
+ * Composable getters, so each color is read from ZMPrismTheme at the call site inside
  * composition and follows the nearest theme.
  */
 sealed class ZMBottomSheetVariations {
@@ -17,19 +17,19 @@ sealed class ZMBottomSheetVariations {
     object Default : ZMBottomSheetVariations() {
         @get:Composable
         override val containerColor: Color
-            get() = ZMPrismThemeValues.colors.background
+            get() = ZMPrismTheme.colors.background
 
         @get:Composable
         override val sheetContainerColor: Color
-            get() = ZMPrismThemeValues.colors.surface
+            get() = ZMPrismTheme.colors.surface
 
         @get:Composable
         override val dragHandleColor: Color
-            get() = ZMPrismThemeValues.colors.outline
+            get() = ZMPrismTheme.colors.outline
 
         @get:Composable
         override val topBarContentColor: Color
-            get() = ZMPrismThemeValues.colors.onSurface
+            get() = ZMPrismTheme.colors.onSurface
     }
 
 

@@ -4,7 +4,7 @@ import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import us.zoom.proguard.ZMPrismThemeValues
+import us.zoom.prism.theme.ZMPrismTheme
 
 /**
  * Composable getters because ButtonDefaults.buttonColors must run in composition. Every variant
@@ -21,10 +21,10 @@ sealed class ZMBasicButtonVariations {
         override val colors: ButtonColors
             get() {
                 return ButtonDefaults.buttonColors(
-                    containerColor = ZMPrismThemeValues.colors.primary,
-                    contentColor = ZMPrismThemeValues.colors.onPrimary,
-                    disabledContainerColor = ZMPrismThemeValues.colors.disabledContainer,
-                    disabledContentColor = ZMPrismThemeValues.colors.disabledContent
+                    containerColor = ZMPrismTheme.colors.primary,
+                    contentColor = ZMPrismTheme.colors.onPrimary,
+                    disabledContainerColor = ZMPrismTheme.colors.disabledContainer,
+                    disabledContentColor = ZMPrismTheme.colors.disabledContent
                 )
             }
     }
@@ -34,10 +34,10 @@ sealed class ZMBasicButtonVariations {
         override val colors: ButtonColors
             get() {
                 return ButtonDefaults.buttonColors(
-                    containerColor = ZMPrismThemeValues.colors.secondary,
-                    contentColor = ZMPrismThemeValues.colors.onSecondary,
-                    disabledContainerColor = ZMPrismThemeValues.colors.disabledContainer,
-                    disabledContentColor = ZMPrismThemeValues.colors.disabledContent
+                    containerColor = ZMPrismTheme.colors.secondary,
+                    contentColor = ZMPrismTheme.colors.onSecondary,
+                    disabledContainerColor = ZMPrismTheme.colors.disabledContainer,
+                    disabledContentColor = ZMPrismTheme.colors.disabledContent
                 )
             }
     }
@@ -52,9 +52,9 @@ sealed class ZMBasicButtonVariations {
             get() {
                 return ButtonDefaults.buttonColors(
                     containerColor = Color.Transparent,
-                    contentColor = ZMPrismThemeValues.colors.onSecondary,
+                    contentColor = ZMPrismTheme.colors.onSecondary,
                     disabledContainerColor = Color.Transparent,
-                    disabledContentColor = ZMPrismThemeValues.colors.disabledContent
+                    disabledContentColor = ZMPrismTheme.colors.disabledContent
                 )
             }
     }
@@ -67,10 +67,10 @@ sealed class ZMBasicButtonVariations {
         override val colors: ButtonColors
             get() {
                 return ButtonDefaults.buttonColors(
-                    containerColor = ZMPrismThemeValues.colors.destructive,
-                    contentColor = ZMPrismThemeValues.colors.onPrimary,
-                    disabledContainerColor = ZMPrismThemeValues.colors.disabledContainer,
-                    disabledContentColor = ZMPrismThemeValues.colors.disabledContent
+                    containerColor = ZMPrismTheme.colors.destructive,
+                    contentColor = ZMPrismTheme.colors.onPrimary,
+                    disabledContainerColor = ZMPrismTheme.colors.disabledContainer,
+                    disabledContentColor = ZMPrismTheme.colors.disabledContent
                 )
             }
     }
@@ -84,10 +84,10 @@ sealed class ZMBasicButtonVariations {
         override val colors: ButtonColors
             get() {
                 return ButtonDefaults.buttonColors(
-                    containerColor = ZMPrismThemeValues.colors.secondary,
-                    contentColor = ZMPrismThemeValues.colors.onDestructive,
-                    disabledContainerColor = ZMPrismThemeValues.colors.disabledContainer,
-                    disabledContentColor = ZMPrismThemeValues.colors.disabledContent
+                    containerColor = ZMPrismTheme.colors.secondary,
+                    contentColor = ZMPrismTheme.colors.onDestructive,
+                    disabledContainerColor = ZMPrismTheme.colors.disabledContainer,
+                    disabledContentColor = ZMPrismTheme.colors.disabledContent
                 )
             }
     }
@@ -101,9 +101,9 @@ sealed class ZMBasicButtonVariations {
             get() {
                 return ButtonDefaults.buttonColors(
                     containerColor = Color.Transparent,
-                    contentColor = ZMPrismThemeValues.colors.onDestructive,
+                    contentColor = ZMPrismTheme.colors.onDestructive,
                     disabledContainerColor = Color.Transparent,
-                    disabledContentColor = ZMPrismThemeValues.colors.disabledContent
+                    disabledContentColor = ZMPrismTheme.colors.disabledContent
                 )
             }
     }

@@ -5,7 +5,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-import us.zoom.proguard.PrismTheme
+import us.zoom.prism.theme.ZMPrismTheme
 
 /**
  * Variations for ZMFeatureButton.
@@ -25,28 +25,28 @@ sealed class ZMFeatureButtonVariations {
 
         override val colors: ButtonColors
             @Composable get() = ButtonDefaults.buttonColors(
-                containerColor = PrismTheme.colors.primaryButton,
-                contentColor = PrismTheme.colors.buttonContent,
-                disabledContainerColor = PrismTheme.colors.disabledButton,
-                disabledContentColor = PrismTheme.colors.disabledButtonContent,
+                containerColor = ZMPrismTheme.colors.primaryButton,
+                contentColor = ZMPrismTheme.colors.buttonContent,
+                disabledContainerColor = ZMPrismTheme.colors.disabledButton,
+                disabledContentColor = ZMPrismTheme.colors.disabledButtonContent,
             )
 
         override val labelColor: Color
-            @Composable get() = PrismTheme.colors.buttonLabel
+            @Composable get() = ZMPrismTheme.colors.buttonLabel
     }
 
     internal object Highlight : ZMFeatureButtonVariations() {
 
         override val colors: ButtonColors
             @Composable get() = ButtonDefaults.buttonColors(
-                containerColor = PrismTheme.colors.highlightButton,
-                contentColor = PrismTheme.colors.buttonContent,
-                disabledContainerColor = PrismTheme.colors.disabledButton,
-                disabledContentColor = PrismTheme.colors.disabledButtonContent,
+                containerColor = ZMPrismTheme.colors.highlightButton,
+                contentColor = ZMPrismTheme.colors.buttonContent,
+                disabledContainerColor = ZMPrismTheme.colors.disabledButton,
+                disabledContentColor = ZMPrismTheme.colors.disabledButtonContent,
             )
 
         override val labelColor: Color
-            @Composable get() = PrismTheme.colors.buttonLabel
+            @Composable get() = ZMPrismTheme.colors.buttonLabel
     }
 
     /**
@@ -56,13 +56,13 @@ sealed class ZMFeatureButtonVariations {
     internal object Danger : ZMFeatureButtonVariations() {
         override val colors: ButtonColors
             @Composable get() = ButtonDefaults.buttonColors(
-                containerColor = PrismTheme.colors.dangerButton,
-                contentColor = PrismTheme.colors.buttonContent,
-                disabledContainerColor = PrismTheme.colors.disabledButton,
-                disabledContentColor = PrismTheme.colors.disabledButtonContent,
+                containerColor = ZMPrismTheme.colors.dangerButton,
+                contentColor = ZMPrismTheme.colors.buttonContent,
+                disabledContainerColor = ZMPrismTheme.colors.disabledButton,
+                disabledContentColor = ZMPrismTheme.colors.disabledButtonContent,
             )
 
         override val labelColor: Color
-            @Composable get() = PrismTheme.colors.buttonLabel
+            @Composable get() = ZMPrismTheme.colors.buttonLabel
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-import us.zoom.proguard.PrismTheme
+import us.zoom.prism.theme.ZMPrismTheme
 
 /**
  * Defines the visual style variations for ZMIconButton components.
@@ -21,10 +21,10 @@ sealed class ZMIconButtonVariations {
     internal object Filled : ZMIconButtonVariations() {
         override val colors: ButtonColors
             @Composable get() = ButtonDefaults.buttonColors(
-                containerColor = PrismTheme.colors.secondaryButton,
-                contentColor = PrismTheme.colors.buttonContent,
-                disabledContainerColor = PrismTheme.colors.disabledButton,
-                disabledContentColor = PrismTheme.colors.disabledButtonContent,
+                containerColor = ZMPrismTheme.colors.secondaryButton,
+                contentColor = ZMPrismTheme.colors.buttonContent,
+                disabledContainerColor = ZMPrismTheme.colors.disabledButton,
+                disabledContentColor = ZMPrismTheme.colors.disabledButtonContent,
             )
     }
 
@@ -39,9 +39,9 @@ sealed class ZMIconButtonVariations {
         override val colors: ButtonColors
             @Composable get() = ButtonDefaults.buttonColors(
                 containerColor = Color.Transparent,
-                contentColor = PrismTheme.colors.secondaryButton,
+                contentColor = ZMPrismTheme.colors.secondaryButton,
                 disabledContainerColor = Color.Transparent,
-                disabledContentColor = PrismTheme.colors.disabledButtonContent,
+                disabledContentColor = ZMPrismTheme.colors.disabledButtonContent,
             )
     }
 }

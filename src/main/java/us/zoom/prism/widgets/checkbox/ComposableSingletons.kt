@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.height
 
 import us.zoom.proguard.HorizontalSpacer
-import us.zoom.proguard.PrismTheme
+import us.zoom.prism.theme.ZMPrismTheme
 
 /**
  * Each lambda is held once in this object, so every reference gets the same instance.
@@ -21,7 +21,7 @@ internal object ComposableSingletons {
 
     // Shows every checkbox state, first with the default enabled flag, then disabled.
     val checkboxStates: @Composable () -> Unit = {
-        Column(modifier = Modifier.background(PrismTheme.colors.background)) {
+        Column(modifier = Modifier.background(ZMPrismTheme.colors.background)) {
             // The states run Off, On, Indeterminate. The disabled row below keeps this order, so
             // each column shows one state enabled and disabled.
             Row {

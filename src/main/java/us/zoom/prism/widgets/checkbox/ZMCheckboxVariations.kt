@@ -3,7 +3,7 @@ package us.zoom.prism.widgets.checkbox
 import androidx.compose.material3.CheckboxColors
 import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.runtime.Composable
-import us.zoom.proguard.PrismTheme
+import us.zoom.prism.theme.ZMPrismTheme
 
 /**
  * Styling options for the [ZMCheckbox] based
@@ -35,12 +35,12 @@ public sealed class ZMCheckboxVariations {
             // All three disabled colors are the same. A disabled checkbox therefore looks alike
             // whether it is checked, unchecked or mixed.
             return CheckboxDefaults.colors(
-                uncheckedColor = PrismTheme.colors.checkboxUncheckedColor(),
-                checkedColor = PrismTheme.colors.checkboxCheckedColor(),
-                checkmarkColor = PrismTheme.colors.checkboxCheckmarkColor(),
-                disabledCheckedColor = PrismTheme.colors.checkboxDisabledColor(),
-                disabledUncheckedColor = PrismTheme.colors.checkboxDisabledColor(),
-                disabledIndeterminateColor = PrismTheme.colors.checkboxDisabledColor(),
+                uncheckedColor = ZMPrismTheme.colors.checkboxUncheckedColor,
+                checkedColor = ZMPrismTheme.colors.checkboxCheckedColor,
+                checkmarkColor = ZMPrismTheme.colors.checkboxCheckmarkColor,
+                disabledCheckedColor = ZMPrismTheme.colors.checkboxDisabledColor,
+                disabledUncheckedColor = ZMPrismTheme.colors.checkboxDisabledColor,
+                disabledIndeterminateColor = ZMPrismTheme.colors.checkboxDisabledColor,
             )
         }
     }

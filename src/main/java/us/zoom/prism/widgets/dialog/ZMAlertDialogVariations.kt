@@ -1,11 +1,11 @@
 package us.zoom.prism.widgets.dialog
 
 import androidx.compose.runtime.Composable
-import us.zoom.proguard.PrismTheme
+import us.zoom.prism.theme.ZMPrismTheme
 import us.zoom.proguard.ZMAlertDialogColors
 
 /**
- * The Primsm design has several styling options for the [ZMAlertDialog] based
+ * The Prism design has several styling options for the [ZMAlertDialog] based
  * on these style design classes.
  *
  */
@@ -31,12 +31,12 @@ public sealed class ZMAlertDialogVariations {
         override val colors: ZMAlertDialogColors
         @Composable
         get() {
-            // These colors are read from PrismTheme each time the getter runs, so they follow the
+            // These colors are read from ZMPrismTheme each time the getter runs, so they follow the
             // active theme.
             return ZMAlertDialogColors(
-                shadow = PrismTheme.colors.dialogShadowColor(),
-                dialog = PrismTheme.colors.dialogBackgroundColor(),
-                header = PrismTheme.colors.dialogHeaderColor(),
+                shadow = ZMPrismTheme.colors.dialogShadowColor,
+                dialog = ZMPrismTheme.colors.dialogBackgroundColor,
+                header = ZMPrismTheme.colors.dialogHeaderColor,
             )
         }
     }

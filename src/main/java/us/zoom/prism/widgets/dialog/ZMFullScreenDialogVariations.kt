@@ -1,11 +1,11 @@
 package us.zoom.prism.widgets.dialog
 
 import androidx.compose.runtime.Composable
-import us.zoom.proguard.PrismTheme
+import us.zoom.prism.theme.ZMPrismTheme
 import us.zoom.proguard.ZMFullScreenDialogColors
 
 /**
- * The Primsm design has several styling options for the [ZMFullScreenDialog] based
+ * The Prism design has several styling options for the [ZMFullScreenDialog] based
  * on these style design classes.
  *
  */
@@ -34,10 +34,10 @@ public sealed class ZMFullScreenDialogVariations {
             // The header takes the dialog background color, so it blends with the body. The alert
             // dialog instead uses a separate header color.
             return ZMFullScreenDialogColors(
-                highlighted = PrismTheme.colors.dialogHighlightedColor(),
-                shadow = PrismTheme.colors.dialogShadowColor(),
-                dialog = PrismTheme.colors.dialogBackgroundColor(),
-                header = PrismTheme.colors.dialogBackgroundColor(),
+                highlighted = ZMPrismTheme.colors.dialogHighlightedColor,
+                shadow = ZMPrismTheme.colors.dialogShadowColor,
+                dialog = ZMPrismTheme.colors.dialogBackgroundColor,
+                header = ZMPrismTheme.colors.dialogBackgroundColor,
             )
         }
     }

@@ -24,6 +24,6 @@ sealed class DividerVariations {
             get() = 1.dp
 
         override val color: Color
-            @Composable get() = ZMPrismTheme.color.dividerPrimary
+            @Composable get() = ZMPrismTheme.colors.dividerPrimary
     }
 }

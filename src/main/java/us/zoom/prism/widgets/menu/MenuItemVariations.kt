@@ -21,12 +21,12 @@ sealed class MenuItemVariations {
              * builds the colors on every read, so theme changes apply on recomposition.
              */
             @Composable get() = MenuDefaults.itemColors(
-                textColor = ZMPrismTheme.color.textDefault,
-                leadingIconColor = ZMPrismTheme.color.textDefault,
-                trailingIconColor = ZMPrismTheme.color.textDefault,
-                disabledTextColor = ZMPrismTheme.color.textDisabled,
-                disabledLeadingIconColor = ZMPrismTheme.color.textDisabled,
-                disabledTrailingIconColor = ZMPrismTheme.color.textDisabled,
+                textColor = ZMPrismTheme.colors.textDefault,
+                leadingIconColor = ZMPrismTheme.colors.textDefault,
+                trailingIconColor = ZMPrismTheme.colors.textDefault,
+                disabledTextColor = ZMPrismTheme.colors.textDisabled,
+                disabledLeadingIconColor = ZMPrismTheme.colors.textDisabled,
+                disabledTrailingIconColor = ZMPrismTheme.colors.textDisabled,
             )
     }
 }

@@ -10,13 +10,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import us.zoom.proguard.HorizontalSpacer
-import us.zoom.proguard.PrismThemeProvider
+import us.zoom.prism.theme.ZMPrismTheme
 
 object ComposableSingletons {
 
   // Preview grid: enabled radio buttons in the first row, disabled ones in the second.
   val previewContent: @Composable () -> Unit = {
-    Column(modifier = Modifier.background(PrismThemeProvider.colors.background)) {
+    Column(modifier = Modifier.background(ZMPrismTheme.colors.background)) {
       Row {
         // Arguments are modifier, enabled, variation, selected in that order, so each row shows a
         // selected button, then an unselected one.

@@ -4,7 +4,7 @@ import androidx.compose.material3.RadioButtonColors
 import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.runtime.Composable
 
-import us.zoom.proguard.PrismThemeProvider
+import us.zoom.prism.theme.ZMPrismTheme
 
 sealed class ZMRadioButtonVariations {
 
@@ -20,10 +20,10 @@ sealed class ZMRadioButtonVariations {
        * Both disabled states share one color, so selection shows only by the dot.
        */
       @Composable get() = RadioButtonDefaults.colors(
-        selectedColor = PrismThemeProvider.colors.controlSelected,
-        unselectedColor = PrismThemeProvider.colors.controlUnselected,
-        disabledSelectedColor = PrismThemeProvider.colors.controlDisabled,
-        disabledUnselectedColor = PrismThemeProvider.colors.controlDisabled
+        selectedColor = ZMPrismTheme.colors.controlSelected,
+        unselectedColor = ZMPrismTheme.colors.controlUnselected,
+        disabledSelectedColor = ZMPrismTheme.colors.controlDisabled,
+        disabledUnselectedColor = ZMPrismTheme.colors.controlDisabled
       )
   }
 }

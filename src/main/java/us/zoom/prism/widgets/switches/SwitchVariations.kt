@@ -4,7 +4,7 @@ import androidx.compose.material3.SwitchColors
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.runtime.Composable
 
-import us.zoom.proguard.PrismTheme
+import us.zoom.prism.theme.ZMPrismTheme
 
 /**
  * Sealed, so every switch style is one of the objects listed here and a `when` over it can be
@@ -13,7 +13,7 @@ import us.zoom.proguard.PrismTheme
 public sealed class SwitchVariations {
 
     /**
-     * Composable because colors come from PrismTheme, so the result follows whichever theme is
+     * Composable because colors come from ZMPrismTheme, so the result follows whichever theme is
      * active when it is called.
      */
     @Composable
@@ -25,22 +25,22 @@ public sealed class SwitchVariations {
             // The checked border uses the checked track color, so the outline blends into the
             // track. All disabled states draw only on the two disabled-checked theme colors.
             return SwitchDefaults.colors(
-                checkedThumbColor = PrismTheme.colors().checkedThumb(),
-                checkedTrackColor = PrismTheme.colors().checkedTrack(),
-                checkedBorderColor = PrismTheme.colors().checkedTrack(),
-                checkedIconColor = PrismTheme.colors().uncheckedThumb(),
-                uncheckedThumbColor = PrismTheme.colors().uncheckedThumb(),
-                uncheckedTrackColor = PrismTheme.colors().uncheckedTrack(),
-                uncheckedBorderColor = PrismTheme.colors().uncheckedThumb(),
-                uncheckedIconColor = PrismTheme.colors().uncheckedTrack(),
-                disabledCheckedThumbColor = PrismTheme.colors().disabledCheckedThumb(),
-                disabledCheckedTrackColor = PrismTheme.colors().disabledCheckedTrack(),
-                disabledCheckedBorderColor = PrismTheme.colors().disabledCheckedTrack(),
-                disabledCheckedIconColor = PrismTheme.colors().disabledCheckedTrack(),
-                disabledUncheckedThumbColor = PrismTheme.colors().disabledCheckedTrack(),
-                disabledUncheckedTrackColor = PrismTheme.colors().disabledCheckedThumb(),
-                disabledUncheckedBorderColor = PrismTheme.colors().disabledCheckedTrack(),
-                disabledUncheckedIconColor = PrismTheme.colors().disabledCheckedThumb()
+                checkedThumbColor = ZMPrismTheme.colors.checkedThumb,
+                checkedTrackColor = ZMPrismTheme.colors.checkedTrack,
+                checkedBorderColor = ZMPrismTheme.colors.checkedTrack,
+                checkedIconColor = ZMPrismTheme.colors.uncheckedThumb,
+                uncheckedThumbColor = ZMPrismTheme.colors.uncheckedThumb,
+                uncheckedTrackColor = ZMPrismTheme.colors.uncheckedTrack,
+                uncheckedBorderColor = ZMPrismTheme.colors.uncheckedThumb,
+                uncheckedIconColor = ZMPrismTheme.colors.uncheckedTrack,
+                disabledCheckedThumbColor = ZMPrismTheme.colors.disabledCheckedThumb,
+                disabledCheckedTrackColor = ZMPrismTheme.colors.disabledCheckedTrack,
+                disabledCheckedBorderColor = ZMPrismTheme.colors.disabledCheckedTrack,
+                disabledCheckedIconColor = ZMPrismTheme.colors.disabledCheckedTrack,
+                disabledUncheckedThumbColor = ZMPrismTheme.colors.disabledCheckedTrack,
+                disabledUncheckedTrackColor = ZMPrismTheme.colors.disabledCheckedThumb,
+                disabledUncheckedBorderColor = ZMPrismTheme.colors.disabledCheckedTrack,
+                disabledUncheckedIconColor = ZMPrismTheme.colors.disabledCheckedThumb
             )
         }
     }

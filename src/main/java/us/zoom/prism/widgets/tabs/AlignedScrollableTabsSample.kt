@@ -11,7 +11,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import us.zoom.proguard.PrismTheme
+import us.zoom.prism.theme.ZMPrismTheme
 
 @Composable
 internal fun AlignedScrollableTabsSample() {
@@ -27,7 +27,7 @@ internal fun AlignedScrollableTabsSample() {
     Column(
         modifier = Modifier
             .background(
-                color = PrismTheme.colors().background()
+                color = ZMPrismTheme.colors.background
             )
     ) {
         // The sample owns the selection: this call reports taps, and index decides what is drawn

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 
-import us.zoom.proguard.PrismTheme
+import us.zoom.prism.theme.ZMPrismTheme
 
 @Composable
 internal fun FixedTabsSample() {
@@ -25,7 +25,7 @@ internal fun FixedTabsSample() {
     Column(
         modifier = Modifier
             .background(
-                color = PrismTheme.colors().background()
+                color = ZMPrismTheme.colors.background
             )
     ) {
         ZMFixedTabs(

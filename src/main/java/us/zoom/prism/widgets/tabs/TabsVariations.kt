@@ -3,10 +3,10 @@ package us.zoom.prism.widgets.tabs
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-import us.zoom.proguard.PrismTheme
+import us.zoom.prism.theme.ZMPrismTheme
 
 /**
- * Each getter is composable so that colors resolve from the active PrismTheme at call time.
+ * Each getter is composable so that colors resolve from the active ZMPrismTheme at call time.
  */
 public sealed class TabsVariations {
 
@@ -29,22 +29,22 @@ public sealed class TabsVariations {
 
         @Composable
         override fun getSelectedContentColor(): Color {
-            return PrismTheme.colors().selectedContent()
+            return ZMPrismTheme.colors.selectedContent
         }
 
         @Composable
         override fun getUnselectedContentColor(): Color {
-            return PrismTheme.colors().unselectedContent()
+            return ZMPrismTheme.colors.unselectedContent
         }
 
         @Composable
         override fun getIndicatorColor(): Color {
-            return PrismTheme.colors().indicator()
+            return ZMPrismTheme.colors.indicator
         }
 
         @Composable
         override fun getDividerColor(): Color {
-            return PrismTheme.colors().divider()
+            return ZMPrismTheme.colors.divider
         }
     }
 }
