@@ -55,10 +55,9 @@ import us.zoom.prism.theme.ZMPrismFlavor
 import us.zoom.prism.theme.ZMPrismTheme
 
 /**
- * Used as the 16dp top corner radius of both sheets, not as a peek height; sheetPeekHeight is a
- * separate parameter.
+ * The top corner radius of both sheets.
  */
-private val ZMBottomSheetPeekHeight = 16.dp
+private val ZMBottomSheetCornerRadius = 16.dp
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -111,7 +110,7 @@ public fun ZMModalBottomSheet(
     ModalBottomSheet(
         modifier = modifier,
         sheetState = sheetState,
-        shape = RoundedCornerShape(topStart = ZMBottomSheetPeekHeight, topEnd = ZMBottomSheetPeekHeight),
+        shape = RoundedCornerShape(topStart = ZMBottomSheetCornerRadius, topEnd = ZMBottomSheetCornerRadius),
         containerColor = containerColor,
         contentColor = contentColorFor(containerColor),
         dragHandle = dragHandle,
@@ -159,7 +158,7 @@ public fun ZMStandardBottomSheet(
         sheetShape = if (showTopBar) {
             RectangleShape
         } else {
-            RoundedCornerShape(topStart = ZMBottomSheetPeekHeight, topEnd = ZMBottomSheetPeekHeight)
+            RoundedCornerShape(topStart = ZMBottomSheetCornerRadius, topEnd = ZMBottomSheetCornerRadius)
         },
         sheetContainerColor = sheetContainerColor,
         sheetContentColor = contentColorFor(sheetContainerColor),

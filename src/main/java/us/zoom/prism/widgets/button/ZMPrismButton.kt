@@ -54,7 +54,7 @@ fun ZmBasicButton(
     customButtonColors: ButtonColors? = null
 ) {
     // defaultMinSize only applies when the incoming min constraint is zero. A width or height the
-    // caller already set in modifier takes precedence over size.minSize, and longer text still
+    // caller already set in modifier takes precedence over size.size, and longer text still
     // grows the button past the minimum.
     Button(
         onClick = onClick,

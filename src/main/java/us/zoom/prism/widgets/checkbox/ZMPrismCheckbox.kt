@@ -8,7 +8,7 @@ import us.zoom.prism.theme.ZMPrismFlavor
 import us.zoom.prism.theme.ZMPrismTheme
 
 /**
- * Preview entry point that shows the default variation in the Preview flavor of the theme.
+ * Preview entry point that shows the default variation in the Light flavor of the theme.
  */
 @Composable
 public fun PreviewCheckbox() {

@@ -91,7 +91,7 @@ fun ZMAlertDialog(modifier: Modifier=Modifier,variation: ZMAlertDialogVariations
                   items: List<String> ?= null, defaultSelectedIndex: Int = 0,onListItemClicked: ((Int) -> Unit)? = null
 ) {
     // the body slot is shown only when there is a text or a non-empty list
-    val hasList = text != null || (items != null && items.size > 0)
+    val hasBody = text != null || (items != null && items.size > 0)
     // The initial value is read only on first composition, so later changes to
     // defaultSelectedIndex are ignored. An index outside 0 until items.size leaves no row
     // selected.
@@ -137,7 +137,7 @@ fun ZMAlertDialog(modifier: Modifier=Modifier,variation: ZMAlertDialogVariations
             }
         },
         modifier = modifier,
-        text = if(!hasList) null else {
+        text = if(!hasBody) null else {
             {
                 Column(
                     modifier = Modifier.fillMaxWidth(),
