@@ -1,4 +1,4 @@
-// Short names of the icon sets of androidx.compose.material.icons, as the recovered files use them.
+// Short names of the icon sets of androidx.compose.material.icons, as the bottom sheet and menu ComposableSingletons files use them.
 package d0
 
 import androidx.compose.material.icons.Icons

@@ -1,5 +1,5 @@
-// Short names of filled icons (androidx.compose.material.icons.filled), picked from what the recovered
-// files call the lambdas that show them.
+// Short names of filled icons (androidx.compose.material.icons.filled), picked from what the bottom sheet and menu
+// ComposableSingletons files call the lambdas that show them.
 package e0
 
 import androidx.compose.material.icons.Icons

@@ -1,4 +1,4 @@
-// Short names of androidx.compose.ui.unit, as the recovered ComposableSingletons files use them.
+// Short names of androidx.compose.ui.unit, as the bottom sheet and menu ComposableSingletons files use them.
 package f2
 
 import androidx.compose.ui.unit.Dp

@@ -1,4 +1,4 @@
-// Short names of androidx.compose.runtime, as the recovered ComposableSingletons files use them.
+// Short names of androidx.compose.runtime, as the bottom sheet and menu ComposableSingletons files use them.
 package i0
 
 import androidx.compose.runtime.Applier

@@ -1,4 +1,4 @@
-// Short names of kotlin.jvm.functions, as the recovered ComposableSingletons files use them.
+// Short names of kotlin.jvm.functions, as the bottom sheet and menu ComposableSingletons files use them.
 package je
 
 typealias a_2<R> = Function0<R>

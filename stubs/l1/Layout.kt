@@ -1,4 +1,4 @@
-// Short name of androidx.compose.ui.layout.MeasurePolicy, as the recovered ComposableSingletons files use it.
+// Short name of androidx.compose.ui.layout.MeasurePolicy, as the bottom sheet and menu ComposableSingletons files use it.
 package l1
 
 typealias e0_2 = androidx.compose.ui.layout.MeasurePolicy

@@ -1,4 +1,4 @@
-// Short name of androidx.compose.runtime.internal.ComposableLambdaKt, as the recovered files use it.
+// Short name of androidx.compose.runtime.internal.ComposableLambdaKt, as the bottom sheet and menu ComposableSingletons files use it.
 package p0
 
 import androidx.compose.runtime.Composer

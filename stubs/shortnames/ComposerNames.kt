@@ -1,4 +1,4 @@
-// Member spellings that the recovered ComposableSingletons files use on real library objects, each handing on
+// Member spellings that the bottom sheet and menu ComposableSingletons files use on real library objects, each handing on
 // to the real member. Brought into those files by `import shortnames.*`.
 @file:OptIn(InternalComposeApi::class)
 

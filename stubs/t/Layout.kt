@@ -1,4 +1,4 @@
-// Short names of androidx.compose.foundation.layout, as the recovered ComposableSingletons files use them.
+// Short names of androidx.compose.foundation.layout, as the bottom sheet and menu ComposableSingletons files use them.
 package t
 
 import androidx.compose.foundation.layout.PaddingValues

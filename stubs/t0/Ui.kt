@@ -1,4 +1,4 @@
-// Short names of androidx.compose.ui, as the recovered ComposableSingletons files use them.
+// Short names of androidx.compose.ui, as the bottom sheet and menu ComposableSingletons files use them.
 package t0
 
 typealias g_2 = androidx.compose.ui.Modifier

@@ -1,4 +1,4 @@
-// Short name of androidx.compose.material3.TextKt, as the recovered ComposableSingletons files call it.
+// Short name of androidx.compose.material3.TextKt, as the bottom sheet and menu ComposableSingletons files call it.
 package androidx.compose.material3;
 
 import androidx.compose.runtime.Composer;

@@ -1,4 +1,4 @@
-// Short name of androidx.compose.material3.ButtonKt, in the compiled form the recovered files call.
+// Short name of androidx.compose.material3.ButtonKt, in the compiled form the bottom sheet and menu ComposableSingletons files call.
 package androidx.compose.material3;
 
 import androidx.compose.foundation.BorderStroke;

@@ -1,4 +1,4 @@
-// Short names of androidx.compose.ui.platform, as the recovered ComposableSingletons files use them.
+// Short names of androidx.compose.ui.platform, as the bottom sheet and menu ComposableSingletons files use them.
 package androidx.compose.ui.platform
 
 typealias b2_2 = ViewConfiguration

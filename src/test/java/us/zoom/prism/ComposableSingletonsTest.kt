@@ -26,10 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import us.zoom.prism.theme.ZMPrismFlavor
 import us.zoom.prism.theme.ZMPrismTheme
 import us.zoom.prism.widgets.menu.PreviewMenu
-import us.zoom.prism.widgets.bottomsheet.`ComposableSingletons$ZMPrismBottomSheet` as BottomSheetSamples
+import us.zoom.prism.widgets.bottomsheet.ZMPrismBottomSheetSingletons as BottomSheetSamples
 
 @RunWith(RobolectricTestRunner::class)
-class RecoveredSingletonsTest {
+class ComposableSingletonsTest {
     @get:Rule
     val compose = createComposeRule()
 

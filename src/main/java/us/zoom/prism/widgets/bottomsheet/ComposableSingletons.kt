@@ -36,7 +36,7 @@ import shortnames.*
  * vars, and the getters below read them at call time, so reassigning a field changes what later
  * compositions draw.
  */
-object `ComposableSingletons$ZMPrismBottomSheet` {
+object ZMPrismBottomSheetSingletons {
 
     // Empty content
     @JvmField

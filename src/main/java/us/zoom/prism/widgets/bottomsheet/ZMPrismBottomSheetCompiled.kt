@@ -13,11 +13,11 @@ import us.zoom.proguard.asComposable
 import us.zoom.proguard.runComposable
 import us.zoom.proguard.takesDefault
 
-/** The name the recovered samples call the compiled forms of this package's bottom sheets by. */
+/** The name the bottom sheet and menu samples call the compiled forms of this package's bottom sheets by. */
 typealias ZMPrismBottomSheetKt = ZMPrismBottomSheetCompiled
 
 /**
- * ZMStandardBottomSheet in the compiled form the recovered samples call; bit i of defaults takes the default
+ * ZMStandardBottomSheet in the compiled form the bottom sheet and menu samples call; bit i of defaults takes the default
  * of parameter i.
  */
 object ZMPrismBottomSheetCompiled {

@@ -10,7 +10,7 @@ import us.zoom.proguard.runComposable
 import us.zoom.proguard.takesDefault
 
 /**
- * ZmBasicButton in the compiled form the recovered samples call: the caller's composer, its changed flags and
+ * ZmBasicButton in the compiled form the bottom sheet and menu samples call: the caller's composer, its changed flags and
  * a mask whose bit i takes the default of parameter i.
  */
 fun basicButton(

@@ -6,7 +6,7 @@ import us.zoom.proguard.runComposable
 import us.zoom.proguard.takesDefault
 
 /**
- * ZMDivider in the compiled form the recovered samples call; bit i of defaults takes the default of parameter i.
+ * ZMDivider in the compiled form the bottom sheet and menu samples call; bit i of defaults takes the default of parameter i.
  */
 fun ZMDivider(modifier: Modifier?, variation: DividerVariations?, composer: Composer, changed: Int, defaults: Int) =
     runComposable(composer) {

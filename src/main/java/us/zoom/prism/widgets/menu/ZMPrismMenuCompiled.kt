@@ -10,7 +10,7 @@ import us.zoom.proguard.runComposable
 import us.zoom.proguard.takesDefault
 
 /**
- * ZMMenu and ZMMenuItem in the compiled form the recovered samples call; bit i of defaults takes the default
+ * ZMMenu and ZMMenuItem in the compiled form the bottom sheet and menu samples call; bit i of defaults takes the default
  * of parameter i.
  */
 fun ZMMenu(
@@ -51,6 +51,6 @@ fun ZMMenuItem(
     )
 }
 
-/** The menu sample of the recovered singletons: a button that opens the menu. */
+/** The menu sample of the menu's ComposableSingletons: a button that opens the menu. */
 @Composable
 internal fun expandableMenuPreview() = ZMPrismMenuSingletons.menuPreviewContent(currentComposer, 0)
