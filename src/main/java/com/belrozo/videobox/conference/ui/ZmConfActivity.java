@@ -1,7 +1,6 @@
 package com.belrozo.videobox.conference.ui;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -39,7 +38,7 @@ public class ZmConfActivity extends ZMActivity {
         FrameLayout scene = new FrameLayout(this);
         scene.setId(R.id.zm_conf_inside_scene);
         setContentView(scene);
-        dynamicViewManager = new DynamicViewManager((ViewGroup) findViewById(android.R.id.content));
+        dynamicViewManager = new DynamicViewManager(findViewById(android.R.id.content));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.zm_conf_inside_scene, new MeetingWebWbFragment())
